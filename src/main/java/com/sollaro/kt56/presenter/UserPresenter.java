@@ -137,7 +137,6 @@ public class UserPresenter {
 					new Callback<SimpleExecHavingResult<UserBean>>() {
 						@Override
 						public void failure(RetrofitError error) {
-							mUserView.forward(LoginActivity.class);
 							Bundle bundle = new Bundle();
 							bundle.putString("from", "splash");
 							mUserView.forward(LoginActivity.class, bundle);
