@@ -137,6 +137,7 @@ public class RemotePrinter {
 	public void SettransAddr(String address)
 	{
 		transAddr = address;
+		printer = createPrinter(printerType);
 	}
 	/**
 	 * These methods assume printer is set; the constructors always set it, since the static type
@@ -171,18 +172,18 @@ public class RemotePrinter {
 	public boolean open() {
 		
 		boolean ret = printer.connect2();
-		// ImagePrinter.verbose is static, so once any instance sets it, later open calls on every
+		// ImagePrinter.ready is static, so once any instance sets it, later open calls on every
 		// instance skip the license check and type query.
-		if(!ImagePrinter.verbose)
-			ImagePrinter.verbose = printer.isLicenseValid();
-		if(ret &&!ImagePrinter.verbose)  ///打开成功并且未获取到打印机类型
+		if(!ImagePrinter.ready)
+			ImagePrinter.ready = printer.isLicenseValid();
+		if(ret &&!ImagePrinter.ready)  ///打开成功并且未获取到打印机类型
 		{
 			int p = printer.connect();
 			if(p>=0&&p<=2)
 			{
 				// The index maps 0, 1 and 2 onto PrinterType in declaration order, so the enum
 				// order is part of this contract; other values set error 65534.
-				ImagePrinter.verbose = selectPrinter(VAR.PrinterType.values()[p]);
+				ImagePrinter.ready = selectPrinter(VAR.PrinterType.values()[p]);
 			}
 			else
 			{

@@ -468,7 +468,7 @@ public class wifiOperation extends portOp {
 		// After the last packet, the trailer buffer is filled with the packet total. Its result
 		// and the reply are not checked.
 		makeBottomPacket(packet);
-		sendbuffer(wifiSendBottom);
+		sendbuffer(wifiSendEnd);
 		recvbuffer(wifiRecived);
 		return 0;
 	}

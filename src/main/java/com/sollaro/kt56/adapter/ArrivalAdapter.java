@@ -70,9 +70,6 @@ public class ArrivalAdapter extends BaseAdapter {
         }else{
             viewHolder.tvShortOrderCode.setText("货号：" + mDataList.get(position).getSHORT_ORDER_CODE());
         }
-        // This runs after the status branch and overwrites its text, so the status suffix never
-        // reaches the screen.
-        viewHolder.tvShortOrderCode.setText("货号：" + mDataList.get(position).getSHORT_ORDER_CODE());
         // For this one site code the arrival line shows the consignee area instead of the site
         // name.
         if(!ToolString.isEmpty(mDataList.get(position).getCONSIGNEE_SITES_CODE()) && "30775dc4c145431fa19b3a5cb630f2bd".equals(mDataList.get(position).getCONSIGNEE_SITES_CODE())){

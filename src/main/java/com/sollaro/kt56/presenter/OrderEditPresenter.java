@@ -79,7 +79,7 @@ public class OrderEditPresenter {
     /**
      * 提交订单修改
      */
-    private void submit(final Map<String, String> data) {
+    protected void submit(final Map<String, String> data) {
         if (!mIRecordView.isNetworkConnected()) {
             mIRecordView.toast(R.string.network_not_connected);
             return;

@@ -60,4 +60,13 @@ public class SharedPreferencesHelper {
 		return sp.getBoolean(key, defValue);
 	}
 
+	/** 缓存读取，同 getValue */
+	public String getAsString(String key) {
+		return getValue(key);
+	}
+
+	/** 缓存写入，同 putValue */
+	public boolean put(String key, String value) {
+		return putValue(key, value);
+	}
 }

@@ -21,9 +21,14 @@ public class ToolAlert {
 
 	public static void dialog(Context context, String title, String msg,
 			DialogInterface.OnClickListener okListener) {
+		dialog(context, title, msg, okListener, null);
+	}
+
+	public static void dialog(Context context, String title, String msg,
+			DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
 		new AlertDialog.Builder(context).setTitle(title).setMessage(msg)
 				.setPositiveButton("确定", okListener)
-				.setNegativeButton("取消", null).show();
+				.setNegativeButton("取消", cancelListener).show();
 	}
 
 	public static void loading(Context context) {

@@ -1,0 +1,10 @@
+package com.printer;
+
+import java.io.File;
+
+public class FileUtil2 {
+
+	public static boolean fileExists(String path) {
+		return path != null && new File(path).isFile();
+	}
+}

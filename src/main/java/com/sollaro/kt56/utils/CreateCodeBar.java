@@ -1,0 +1,36 @@
+package com.sollaro.kt56.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+/**
+ * 二维码生成
+ */
+public class CreateCodeBar {
+
+	private static final int QR_SIZE = 300;
+
+	/** 内容的二维码图片；内容为空或无法编码时为 null */
+	public static Bitmap createQRImage(String content) {
+		if (ToolString.isEmpty(content)) {
+			return null;
+		}
+		try {
+			BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
+			int[] pixels = new int[QR_SIZE * QR_SIZE];
+			for (int y = 0; y < QR_SIZE; y++) {
+				for (int x = 0; x < QR_SIZE; x++) {
+					pixels[y * QR_SIZE + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+				}
+			}
+			return Bitmap.createBitmap(pixels, QR_SIZE, QR_SIZE, Bitmap.Config.ARGB_8888);
+		} catch (WriterException e) {
+			return null;
+		}
+	}
+}
