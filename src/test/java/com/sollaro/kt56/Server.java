@@ -1,5 +1,13 @@
 package com.sollaro.kt56;
 
+import android.view.View;
+import android.widget.EditText;
+
+import com.sollaro.kt56.app.BaseApp;
+import com.sollaro.kt56.module.user.LoginActivity;
+import com.sollaro.kt56hf.R;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
@@ -54,6 +62,24 @@ public final class Server {
             process.waitFor();
             process = null;
         }
+    }
+
+    /**
+     * Clicks a view and lets the main looper run, so a ButterKnife click re-enables its
+     * debouncer (a static flag) before the next click, in this test or the next.
+     */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through the app's login screen and waits for the user. */
+    public static void login(String phone, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login.findViewById(R.id.btn_login));
+        await(() -> BaseApp.gainContext().getUserInfo() != null);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

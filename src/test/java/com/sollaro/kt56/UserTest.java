@@ -1,0 +1,108 @@
+package com.sollaro.kt56;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sollaro.kt56.app.BaseApp;
+import com.sollaro.kt56.module.main.MainActivity;
+import com.sollaro.kt56.module.main.SplashActivity;
+import com.sollaro.kt56.module.user.LoginActivity;
+import com.sollaro.kt56hf.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J1 with stored credentials and J2 login, through the app's screens against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        Server.stop();
+    }
+
+    private static LoginActivity loginWith(String phone, String password) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("from", "splash");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        Server.click(login.findViewById(R.id.btn_login));
+        return login;
+    }
+
+    @Test
+    public void loginFromSplashHoldsUserSavesCredentialsAndOpensMain() throws Exception {
+        LoginActivity login = loginWith("13800000001", "123456");
+        Server.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("U001", BaseApp.gainContext().getUserInfo().getCode());
+        assertEquals("S001", BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+        assertEquals(2, BaseApp.gainContext().getUserInfo().getBusinessEmpList().size());
+        assertEquals("123456", login.getSharedPreferences("user", Context.MODE_PRIVATE).getString("passWord", null));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = loginWith("13800000001", "bad");
+        Server.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(BaseApp.gainContext().getUserInfo());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyPhoneOrPasswordSendsNoRequest() {
+        LoginActivity login = loginWith("", "123456");
+        assertEquals(login.getString(R.string.login_check_account), ShadowToast.getTextOfLatestToast());
+        loginWith("13800000001", "");
+        assertEquals(login.getString(R.string.login_check_pass), ShadowToast.getTextOfLatestToast());
+        assertNull(BaseApp.gainContext().getUserInfo());
+    }
+
+    @Test
+    public void splashWithStoredCredentialsLogsInAndOpensMain() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("userName", "13800000002").putString("passWord", "654321").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Server.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("U002", BaseApp.gainContext().getUserInfo().getCode());
+    }
+
+    @Test
+    public void splashWhenTheServerCannotBeReachedOpensLoginOnce() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("userName", "13800000002").putString("passWord", "654321").commit();
+        Server.stop();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Server.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("splash", next.getStringExtra("from"));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            Server.start();
+        }
+    }
+}
