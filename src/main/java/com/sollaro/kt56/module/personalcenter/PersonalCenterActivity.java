@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.sollaro.kt56.app.BaseActivity;
 import com.sollaro.kt56.app.BaseApp;
+import com.sollaro.kt56.module.authentication.AuthenticationActivity;
 import com.sollaro.kt56.module.print.SetLablePrinterActivity;
 import com.sollaro.kt56.presenter.OrderEditPresenter;
 import com.sollaro.kt56.presenter.UserPresenter;
@@ -100,6 +101,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_authentication)
     void gotoAuthentication() {
+        overlay(AuthenticationActivity.class);
     }
 
     @OnClick(R.id.tv_set_lableprinter)
