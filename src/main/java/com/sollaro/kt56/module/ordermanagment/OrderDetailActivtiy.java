@@ -242,8 +242,17 @@ public class OrderDetailActivtiy extends BaseActivity {
         intent.putExtras(bundle);
 
         startActivityForResult(intent, 10002);
+    }
 
-        finish();
+    /**
+     * 修改页面关闭后回到列表，列表重新加载
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10002) {
+            finish();
+        }
     }
 
     /**

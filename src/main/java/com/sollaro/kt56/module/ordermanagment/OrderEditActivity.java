@@ -585,8 +585,8 @@ public class OrderEditActivity extends BaseActivity implements IRecord {
         }
         Map<String, String> data = new HashMap<>();
         data.put("orderId", orderCode);
-        data.put("SHIPPER_ID_CARD", SHIPPER_ID_CARD);
-        data.put("SHIPPER_ID_NAME", SHIPPER_ID_NAME);
+        data.put("SHIPPER_ID_CARD", fa_idcard.getText().toString().trim());
+        data.put("SHIPPER_ID_NAME", fa_idname.getText().toString().trim());
         data.put("orderCode", orderCode);
         data.put("cargoCode", code);
         data.put("uniqueOrderCode", unioue_order_code);
@@ -595,17 +595,19 @@ public class OrderEditActivity extends BaseActivity implements IRecord {
         data.put("autoIdentification", shortCode1.getText().toString().trim());
         CooperativeSiteInfo info = getSiteCodeByName(etPitStop.getText().toString());
         String sitesCode = "";
+        String sitesName = "";
         if (info != null) {
             sitesCode   = info.getCooperativeSiteCode();
+            sitesName = info.getSitesName();
+            data.put("CONSIGNEE_P", "(" + info.getSitesName() + ")" + info.getAddress() + " " + info.getMobile());
         }
-        data.put("CONSIGNEE_P", "(" + info.getSitesName() + ")" + info.getAddress() + " " + info.getMobile());
         // An empty station field means the consignee is the selected cooperative site
         // (IS_CONFIRMED_SITE "0"). A filled station field sends the fixed site code together with
         // the typed area (IS_CONFIRMED_SITE "1").
         if (ToolString.isEmpty(etStation.getText().toString())) {
             is_confirmed_site = "0";
             data.put("CONSIGNEE_SITES", sitesCode);
-            data.put("consigneeArea", info.getSitesName());
+            data.put("consigneeArea", sitesName);
         } else {
             is_confirmed_site = "1";
             data.put("CONSIGNEE_SITES", "30775dc4c145431fa19b3a5cb630f2bd");

@@ -65,6 +65,8 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 	private OrderManagementPresenter orderManagementPresenter;// 逻辑管理器
 	private SimpleDateFormat sdf;
 	private String str_time;
+	/** 筛选或货号查询的条件；按日期查看时为 null */
+	private Map<String, String> searchOptions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -104,9 +106,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 
 				mListItems.clear();
 				pageNo = 1;
-				// Refresh and paging always use the chosen day in str_time, even after a filter or
-				// code search has replaced the list.
-				orderManagementPresenter.loadDatas(pageNo, pageSize,str_time,str_time);
+				loadPage();
 			}
 
 			@Override
@@ -121,7 +121,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 					}, 1000);
 				} else {
 					pageNo++;
-					orderManagementPresenter.loadDatas(pageNo, pageSize,str_time,str_time);
+					loadPage();
 				}
 
 			}
@@ -182,6 +182,18 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 		mAdapter.notifyDataSetChanged();
 	}
 
+	/**
+	 * 加载第 pageNo 页: 有筛选或查询条件时带着条件，否则按所选日期
+	 */
+	private void loadPage() {
+		if (searchOptions == null) {
+			orderManagementPresenter.loadDatas(pageNo, pageSize, str_time, str_time);
+		} else {
+			searchOptions.put(searchOptions.containsKey("page") ? "page" : "pageNo", pageNo + "");
+			orderManagementPresenter.loadDatas(searchOptions);
+		}
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Filter results ask for page 1 with 20 rows directly, which does not match pageSize, so
@@ -210,6 +222,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 
 			pageNo = 1;
 			mListItems.clear();
+			searchOptions = map;
 			orderManagementPresenter.loadDatas(map);
 
 		} else if (requestCode == 10002) {
@@ -224,6 +237,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 				mListItems.clear();
 				pageNo = 1;
 				et_search_text.setText("");
+				searchOptions = null;
 				orderManagementPresenter.loadDatas(pageNo, pageSize, str_time, str_time);
 			}
 		}
@@ -247,6 +261,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 		// accurateFlag yes asks for an exact order code match, while the text_search1 button sends
 		// no for the same query.
 		map.put("accurateFlag", "yes");
+		searchOptions = map;
 		orderManagementPresenter.loadDatas(map);
 	}
 
@@ -267,6 +282,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 			map.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
 			map.put("search_historyDeliveryList_short_order_code", orderCode);
 			map.put("accurateFlag", "no");
+			searchOptions = map;
 			orderManagementPresenter.loadDatas(map);
 			break;
 		case R.id.title:
@@ -314,6 +330,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 			str_time = startDate;
 			mListItems.clear();
 			pageNo = 1;
+			searchOptions = null;
 			orderManagementPresenter.loadDatas(pageNo, pageSize,str_time,str_time);
 		}
 	};
