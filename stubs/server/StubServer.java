@@ -509,6 +509,9 @@ public class StubServer {
         if (empty(p.get("CARGO_NUMBER")) || "0".equals(p.get("CARGO_NUMBER"))) {
             return envelope(false, "件数不能为空");
         }
+        if (empty(p.get("PASS_SITES_CODE"))) {
+            return envelope(false, "请选择中转站点");
+        }
         Map<String, Object> o = newOrder(p);
         advanceShortCode(p.get("userCode"));
         Map<String, Object> result = envelope(true, "登记成功，运单号" + o.get("ORDER_CODE"));
@@ -572,6 +575,9 @@ public class StubServer {
                 }
                 if (user(p.get("userCode")) == null) {
                     return envelope(false, "用户不存在");
+                }
+                if (empty(p.get("PASS_SITES_CODE"))) {
+                    return envelope(false, "请选择中转站点");
                 }
                 Map<String, Object> o = newOrder(p);
                 detail.put("receive_status", "1");

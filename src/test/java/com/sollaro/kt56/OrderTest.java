@@ -111,6 +111,7 @@ public class OrderTest {
             order.put("userCode", "U001");
             order.put("sitesCode", "S001");
             order.put("CONSIGNEE_SITES", "S003");
+            order.put("PASS_SITES_CODE", "S003");
             order.put("shortOrderCode", "PG-" + i + "-1");
             order.put("CARGO_NUMBER", "1");
             api.record1(order, new Callback<SimpleInfoResult<RecordBackBean>>() {

@@ -82,7 +82,12 @@ public class OnlineOrderListActivity extends BaseActivity implements IOnlineOrde
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				if (total == 0 || pageNo * pageSize < total){
 					pageNo++;
-					onlineOrderListPresenter.loadDatas(pageNo, pageSize);
+					if (options != null) {
+						options.put("page", pageNo + "");
+						onlineOrderListPresenter.loadDatas(options);
+					} else {
+						onlineOrderListPresenter.loadDatas(pageNo, pageSize);
+					}
 				}else{
 					ToolAlert.toastShort("已经加载到底部");
 					pullRefreshList.postDelayed(new Runnable() {

@@ -392,7 +392,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
         /**
          * default set short code the start site code
          */
-        CooperativeSiteInfo cooperativeSiteInfo = getSiteCodeByName(etStation.getText().toString());
+        CooperativeSiteInfo cooperativeSiteInfo = getSiteCodeByName(etPitStop.getText().toString());
         if (cooperativeSiteInfo != null) {
             shortCode1.setText(cooperativeSiteInfo.getIdentification());
         } else {
@@ -833,16 +833,18 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
         if (cooperativeSiteInfo != null) {
             cooperativeSiteCode = cooperativeSiteInfo.getCooperativeSiteCode();
         }
-        // This dereferences cooperativeSiteInfo without the null check done just above, so an
-        // unknown or empty pass site throws.
-        map.put("CONSIGNEE_P", "(" + cooperativeSiteInfo.getSitesName() + ")" + cooperativeSiteInfo.getAddress() + " " + cooperativeSiteInfo.getMobile());
+        String cooperativeSiteName = "";
+        if (cooperativeSiteInfo != null) {
+            cooperativeSiteName = cooperativeSiteInfo.getSitesName();
+            map.put("CONSIGNEE_P", "(" + cooperativeSiteInfo.getSitesName() + ")" + cooperativeSiteInfo.getAddress() + " " + cooperativeSiteInfo.getMobile());
+        }
 
         // With no station typed, the pass site becomes the consignee site and IS_CONFIRMED_SITE is
         // "0"; a typed station uses a fixed site code with IS_CONFIRMED_SITE "1".
         if (ToolString.isEmpty(etStation.getText().toString())) {
             is_confirmed_site = "0";
             map.put("CONSIGNEE_SITES", cooperativeSiteCode);
-            map.put("consigneeArea", cooperativeSiteInfo.getSitesName());
+            map.put("consigneeArea", cooperativeSiteName);
         } else {
             is_confirmed_site = "1";
             map.put("CONSIGNEE_SITES", "30775dc4c145431fa19b3a5cb630f2bd");//固定收货站点

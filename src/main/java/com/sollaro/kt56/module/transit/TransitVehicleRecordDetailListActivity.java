@@ -172,10 +172,9 @@ public class TransitVehicleRecordDetailListActivity extends BaseActivity impleme
         }
     }
     @Override
-    protected void onDestroy() {
-        // Result is set in onDestroy; the calling screen reloads on any result regardless of this
-        // code.
+    public void finish() {
+        // The calling screen reloads on any result regardless of this code.
         setResult(10002);
-        super.onDestroy();
+        super.finish();
     }
 }
