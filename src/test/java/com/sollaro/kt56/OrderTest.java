@@ -1,8 +1,10 @@
 package com.sollaro.kt56;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit.Callback;
@@ -186,6 +189,29 @@ public class OrderTest {
         assertEquals("70", saved.getTRANSPORT_FEE());
         assertEquals("4", saved.getCARGO_NUMBER());
         assertEquals("370000199001010011", saved.getSHIPPER_ID_CARD());
+    }
+
+    @Test
+    public void d_voidWhenTheRulesAllowOtherwiseNoVoid() throws Exception {
+        OrderManagementActivity screen = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        Server.await(() -> rows(list, R.id.tv_short_order_code).size() == 2);
+
+        list.performItemClick(null, 2, 2);
+        OrderDetailActivtiy delivered = Robolectric.buildActivity(OrderDetailActivtiy.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, delivered.findViewById(R.id.llt_cz).getVisibility());
+
+        OrderDetailActivtiy detail = Robolectric.buildActivity(OrderDetailActivtiy.class,
+                new Intent().putExtra("order", first(screen, list))).setup().get();
+        Server.click(detail.findViewById(R.id.btn_del));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Server.await(() -> "运单作废成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.isFinishing());
+
+        OrderManagementActivity again = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        ListView list2 = ((PullToRefreshListView) again.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        Server.await(() -> rows(list2, R.id.tv_short_order_code).equals(List.of("货号：LY-0009-2")));
     }
 
     @Test
