@@ -79,7 +79,7 @@ public final class Server {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         click(login.findViewById(R.id.btn_login));
-        await(() -> BaseApp.gainContext().getUserInfo() != null);
+        await(() -> BaseApp.gainContext().getUserInfo() != null && phone.equals(BaseApp.gainContext().getUserInfo().getPhone()));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
