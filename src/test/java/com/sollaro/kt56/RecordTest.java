@@ -58,7 +58,7 @@ public class RecordTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static RecordActivity filledForm() throws Exception {
+    static RecordActivity filledForm() throws Exception {
         Server.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Server.click(main.findViewById(R.id.llt_record));

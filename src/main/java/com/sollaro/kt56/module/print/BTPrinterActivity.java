@@ -282,7 +282,7 @@ public class BTPrinterActivity extends BaseActivity {
     /**
      * 标签打印逻辑
      */
-    @OnClick(R.id.btn_print)
+    @OnClick(R.id.btn_print_lable)
     void printLable() {
         WifiPrintBean print = new WifiPrintBean();
         print.setOrderNumber(ToolString.emptyToString(datas.get("orderCode"), ""));// 运单号
@@ -1440,19 +1440,16 @@ public class BTPrinterActivity extends BaseActivity {
                     mbaseApp.getPrinter().DRAW_CreateRotalBlock(
                             mbaseApp.getState(), 5, 5, 572, 496,
                             regoPrinter.RotatAngle._RA_90);
-                    // The ticket title uses ticketIndex for the original, but the copy branches
-                    // test printIndex. When ticketIndex > 0 and printIndex is 0 or greater than 2,
-                    // no title is drawn.
                     if (!ToolString.isEmpty(which) && "main".equals(which)) {
                         if (ticketIndex == 0) {
                             int x = getCenterX(500, "发付小票", 40);
                             mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(),
                                     x, 20, "发付小票", 40);
-                        } else if (printIndex == 1) {
+                        } else if (ticketIndex == 1) {
                             int x = getCenterX(500, "发付小票" + "（副本）", 40);
                             mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(),
                                     x, 20, "发付小票" + "（副本）", 40);
-                        } else if (printIndex == 2) {
+                        } else if (ticketIndex == 2) {
                             int x = getCenterX(500, "发付小票" + "（副本）", 40);
                             mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(),
                                     x, 20, "发付小票" + "（副本）", 40);
@@ -1604,10 +1601,10 @@ public class BTPrinterActivity extends BaseActivity {
                         if (ticketIndex == 0) {
                             int x = getCenterX(500, "发付小票", 40);
                             bitMap.drawText(x, 20, "发付小票", 40);
-                        } else if (printIndex == 1) {
+                        } else if (ticketIndex == 1) {
                             int x = getCenterX(500, "发付小票" + "（副本）", 40);
                             bitMap.drawText(x, 20, "发付小票" + "（副本）", 40);
-                        } else if (printIndex == 2) {
+                        } else if (ticketIndex == 2) {
                             int x = getCenterX(500, "发付小票" + "（副本）", 40);
                             bitMap.drawText(x, 20, "发付小票" + "（副本）", 40);
                         }

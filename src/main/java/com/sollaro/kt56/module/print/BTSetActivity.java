@@ -78,12 +78,8 @@ public class BTSetActivity extends BaseActivity {
 		mobileprint = baseApp.getPrinter();
 		baseApp.initPrinter();
 		mobileprint = baseApp.getPrinter();
-		mService = baseApp.getmService();
-		// Reuses the shared BluetoothService when one exists; that service keeps the handler it
-		// was created with, not this activity's mHandler.
-		if (baseApp.getmService() == null) {
-			mService = new BluetoothService(this, mHandler);
-		}
+		// A new service for each screen, so connect results reach this activity's mHandler.
+		mService = new BluetoothService(this, mHandler);
 		baseApp.setmService(mService);
 		registerBroadcast();
 		title.setTitle("连接打印机");
