@@ -58,6 +58,9 @@ public class UserTest {
         assertEquals("S001", BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
         assertEquals(2, BaseApp.gainContext().getUserInfo().getBusinessEmpList().size());
         assertEquals("123456", login.getSharedPreferences("user", Context.MODE_PRIVATE).getString("passWord", null));
+        // the push service gets the phone as alias and the site's tag
+        assertEquals("13800000001", login.getSharedPreferences("push", Context.MODE_PRIVATE).getString("alias", null));
+        assertEquals(java.util.Collections.singleton("site_S001"), login.getSharedPreferences("push", Context.MODE_PRIVATE).getStringSet("tags", null));
     }
 
     @Test

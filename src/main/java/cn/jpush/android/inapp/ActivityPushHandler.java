@@ -50,7 +50,7 @@ public final class ActivityPushHandler
             char[] chars = key.toCharArray();
             int charCount = chars.length;
             int charIndex; int decryptedChar;
-            if (charCount <= 1) { charIndex = 0; decryptedChar = 1; }
+            if (charCount == 1) { charIndex = 0; decryptedChar = 1; }
             else { charIndex = 0; decryptedChar = 0; }
             while (true)
             {

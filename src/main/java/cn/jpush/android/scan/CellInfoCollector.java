@@ -269,10 +269,10 @@ public final class CellInfoCollector {
         }
         int rssi;
         for (int i = 0; i < neighbours.length && i <= 4; i += 2) {
-            if (i + 1 < 0 || i + 1 > 31) {
+            if (neighbours[i + 1] < 0 || neighbours[i + 1] > 31) {
                 rssi = 0;
             } else {
-                rssi = ((i + 1) * 2) - 113;
+                rssi = (neighbours[i + 1] * 2) - 113;
             }
             try {
                 JSONObject jSONObject = new JSONObject();
@@ -358,7 +358,7 @@ public final class CellInfoCollector {
         for (int n = 0; n < encoded.length; n++) {
             char[] cs = encoded[n].toCharArray();
             int i = 0;
-            do {
+            while (i < cs.length) {
                 char c = cs[i];
                 char c2;
                 switch (i % 5) {
@@ -380,7 +380,7 @@ public final class CellInfoCollector {
                 }
                 cs[i] = (char) (c ^ c2);
                 i++;
-            } while (i < cs.length);
+            }
             decoded[n] = new String(cs).intern();
         }
         strings = decoded;

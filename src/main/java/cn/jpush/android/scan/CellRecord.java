@@ -73,7 +73,7 @@ public class CellRecord {
     static {
         char[] cs = "".toCharArray();
         int i = 0;
-        do {
+        while (i < cs.length) {
             char c = cs[i];
             char c2;
             switch (i % 5) {
@@ -95,7 +95,7 @@ public class CellRecord {
             }
             cs[i] = (char) (c ^ c2);
             i++;
-        } while (i < cs.length);
+        }
         strings = new String(cs).intern();
     }
 }

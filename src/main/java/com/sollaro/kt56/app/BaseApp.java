@@ -9,6 +9,8 @@ import com.sollaro.kt56.model.bean.UserBean;
 import com.sollaro.kt56.utils.SharedPreferencesHelper;
 import com.zj.btsdk.BluetoothService;
 
+import cn.jpush.android.service.ServiceInterface;
+
 import java.util.Set;
 
 import rego.PrintLib.regoPrinter;
@@ -24,8 +26,6 @@ public class BaseApp extends Application {
 
 	private static BaseApp instance;
 	private UserBean userInfo;
-	private String alias;
-	private Set<String> tags;
 	private ConfigCache configCache = new ConfigCache();
 	private SharedPreferencesHelper mCache;
 	private regoPrinter printer;
@@ -59,12 +59,14 @@ public class BaseApp extends Application {
 		getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear().commit();
 	}
 
+	/** 推送别名，交给推送服务 */
 	public void setAlias(String alias) {
-		this.alias = alias;
+		ServiceInterface.setAlias(this, alias);
 	}
 
+	/** 推送标签，交给推送服务 */
 	public void setTags(Set<String> tags) {
-		this.tags = tags;
+		ServiceInterface.setTags(this, tags);
 	}
 
 	public ConfigCache getConfigCache() {
