@@ -11,8 +11,6 @@ import com.sollaro.kt56.module.record.RecordActivity;
 import com.sollaro.kt56.module.user.LoginActivity;
 import com.sollaro.kt56hf.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J3: the banner from the server, the tiles gated by login, back twice to exit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        Server.stop();
-    }
+public class MainTest extends ServerTest {
 
     @Test
     public void bannerComesFromTheServerAndALinkedPictureOpensThePage() throws Exception {

@@ -17,9 +17,7 @@ import com.sollaro.kt56.module.transit.TransitVehicleRecordActivity;
 import com.sollaro.kt56.module.transit.TransitVehicleRecordDetailListActivity;
 import com.sollaro.kt56hf.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class OnlineTransitTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        Server.stop();
-    }
+public class OnlineTransitTest extends ServerTest {
 
     @Before
     public void login() throws Exception {

@@ -28,9 +28,7 @@ import com.sollaro.kt56.module.record.FreightPayMentDetailActivity;
 import com.sollaro.kt56.widget.qr.CaptureActivity;
 import com.sollaro.kt56hf.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,17 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class OrderTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        Server.stop();
-    }
+public class OrderTest extends ServerTest {
 
     @Before
     public void login() throws Exception {

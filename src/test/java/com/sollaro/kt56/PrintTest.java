@@ -20,9 +20,7 @@ import com.sollaro.kt56.module.print.SetLablePrinterActivity;
 import com.sollaro.kt56.module.record.RecordActivity;
 import com.sollaro.kt56hf.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,17 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PrintTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        Server.stop();
-    }
+public class PrintTest extends ServerTest {
 
     @Before
     public void printersAndUser() throws Exception {

@@ -21,8 +21,6 @@ import com.sollaro.kt56.module.record.RecordActivity;
 import com.sollaro.kt56hf.R;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
  * J17 new waybill, J18 QR waybill, J19 ID card.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecordTest {
+public class RecordTest extends ServerTest {
 
     private static final String[] CARD = {"韩梅梅", "女", "汉", "19900101", "临沂市兰山区9号", "371302199001010022", "临沂市公安局", "2020.01.01-2040.01.01", ""};
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        Server.stop();
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

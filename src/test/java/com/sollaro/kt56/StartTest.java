@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.sollaro.kt56.module.main.MainActivity;
 import com.sollaro.kt56.module.user.LoginActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +32,7 @@ import static org.junit.Assert.assertNotNull;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        Server.stop();
-    }
+public class StartTest extends ServerTest {
 
     @Test
     public void launcherWithoutStoredCredentialsOpensLogin() throws Exception {

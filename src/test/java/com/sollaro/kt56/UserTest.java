@@ -10,8 +10,6 @@ import com.sollaro.kt56.module.main.SplashActivity;
 import com.sollaro.kt56.module.user.LoginActivity;
 import com.sollaro.kt56hf.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J1 with stored credentials and J2 login, through the app's screens against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        Server.stop();
-    }
+public class UserTest extends ServerTest {
 
     private static LoginActivity loginWith(String phone, String password) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("from", "splash");
