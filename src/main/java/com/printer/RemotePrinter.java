@@ -183,7 +183,10 @@ public class RemotePrinter {
 			{
 				// The index maps 0, 1 and 2 onto PrinterType in declaration order, so the enum
 				// order is part of this contract; other values set error 65534.
+				// A driver swapped in for that type writes over the link that is already open.
+				Transport link = printer.transport;
 				ImagePrinter.ready = selectPrinter(VAR.PrinterType.values()[p]);
+				printer.transport = link;
 			}
 			else
 			{

@@ -152,11 +152,19 @@ public class PrintTest extends ServerTest {
 
         BTPrinterActivity print = Robolectric.buildActivity(BTPrinterActivity.class, order("main", false, Map.of())).setup().get();
         Server.click(print.findViewById(R.id.btn_print_order));
-        Server.await(() -> size(bytes) > 10000 && !(Boolean) fieldQuietly(print, "isPrinting"));
+        Server.await(() -> size(bytes) > 10000 && new String(bytes.toByteArray(), Charset.forName("ISO-8859-1")).endsWith("\u001B2")
+                && !(Boolean) fieldQuietly(print, "isPrinting"));
         byte[] page = bytes.toByteArray();
-        // ESC 3 0 (line spacing 0) opens the 24-dot raster bands; each band is ESC * 33 with its width
+        // ESC 3 0 (line spacing 0) opens the 24-dot raster bands; each band is ESC * 33 with its
+        // width, a blank one ESC J 24: the waybill lies across the 576-dot paper, 1565 dots long
         assertArrayEquals(new byte[]{0x1B, 0x33, 0x00}, java.util.Arrays.copyOfRange(page, 3, 6));
-        assertTrue(new String(page, Charset.forName("ISO-8859-1")).contains("\u001B*!"));
+        int width = 0, rows = 0;
+        for (int i = 6; page[i] == 0x1B && page[i + 1] != 0x32; rows += 24) {
+            int w = page[i + 1] == 0x4A ? 0 : (page[i + 3] & 0xFF) + 256 * (page[i + 4] & 0xFF);
+            width = Math.max(width, w);
+            i += w == 0 ? 3 : 6 + 3 * w;
+        }
+        assertTrue(width + "x" + rows, width > 540 && width <= 576 && rows >= 1565);
 
         shadowOf(socket).getInputStreamFeeder().write(0x60);
         Server.click(print.findViewById(R.id.btn_print_order));
@@ -176,6 +184,8 @@ public class PrintTest extends ServerTest {
         connect("BlueTooth Printer");
         assertEquals(2, BaseApp.gainContext().getPrinterType());
         ByteArrayOutputStream bytes = drain((BluetoothSocket) field(BaseApp.gainContext().getmService(), "socket"));
+        // the label printer set up after it leaves the zj link in place
+        connect("Gprinter GP-2120");
 
         BTPrinterActivity print = Robolectric.buildActivity(BTPrinterActivity.class, order("main", false, Map.of())).setup().get();
         Server.click(print.findViewById(R.id.btn_print_order));
@@ -223,7 +233,7 @@ public class PrintTest extends ServerTest {
                     InputStream in = link.getInputStream();
                     OutputStream out = link.getOutputStream();
                     in.read(new byte[3]);
-                    out.write(2); // a thermal printer
+                    out.write(1); // a 24-dot printer, not the thermal driver the app starts with
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         synchronized (received) {

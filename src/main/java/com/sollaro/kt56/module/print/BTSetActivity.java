@@ -78,8 +78,12 @@ public class BTSetActivity extends BaseActivity {
 		mobileprint = baseApp.getPrinter();
 		baseApp.initPrinter();
 		mobileprint = baseApp.getPrinter();
-		// A new service for each screen, so connect results reach this activity's mHandler.
-		mService = new BluetoothService(this, mHandler);
+		mService = baseApp.getmService();
+		// Reuses the shared BluetoothService when one exists, so a connected zj printer stays
+		// connected; connectZJ gives the screen its own service.
+		if (baseApp.getmService() == null) {
+			mService = new BluetoothService(this, mHandler);
+		}
 		baseApp.setmService(mService);
 		registerBroadcast();
 		title.setTitle("连接打印机");
@@ -257,6 +261,9 @@ public class BTSetActivity extends BaseActivity {
 	 */
 	private void connectZJ(String port) {
 		ToolAlert.loading(this);
+		// A new service, so the connect result reaches this screen's mHandler.
+		mService = new BluetoothService(this, mHandler);
+		baseApp.setmService(mService);
 		con_dev = mService.getDevByMac(port);
 		mService.connect(con_dev);
 	}
