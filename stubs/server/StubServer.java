@@ -9,6 +9,8 @@
  */
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -34,7 +36,10 @@ import javax.imageio.ImageIO;
 
 public class StubServer {
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** Seed numbers are read as doubles; whole ones go out as the real server sends them (2, not 2.0). */
+    private final Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapter(Double.class,
+            (JsonSerializer<Double>) (d, type, context) -> d == Math.rint(d) ? new JsonPrimitive(d.longValue()) : new JsonPrimitive(d))
+            .create();
     private final Map<String, Object> data;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
 
@@ -476,12 +481,13 @@ public class StubServer {
         }
     }
 
-    /** A new waybill from a form: new order and cargo codes, today's time, the user's site. */
+    /** A new waybill from a form: new order (unless it holds one) and cargo codes, today's time, the user's site. */
     private Map<String, Object> newOrder(Map<String, String> p) {
         Map<String, Object> o = new LinkedHashMap<>();
         fill(o, p);
         long number = sequence++;
-        String orderCode = java.time.LocalDate.now().toString().replace("-", "") + String.format("%08d", number);
+        String orderCode = empty(str(o.get("ORDER_CODE")))
+                ? java.time.LocalDate.now().toString().replace("-", "") + String.format("%08d", number) : str(o.get("ORDER_CODE"));
         o.put("ORDER_CODE", orderCode);
         o.put("CARGO_CODE", "C" + orderCode);
         o.put("UNIQUE_ORDER_CODE", "U" + orderCode);
@@ -541,6 +547,8 @@ public class StubServer {
                 if (eq(online, "ORDER_STATUS", "1")) {
                     return envelope(false, "该网上订单已回单");
                 }
+                // the online order's waybill number, which it carries from the start, stays
+                p.put("ORDER_CODE", p.get("orderCode"));
                 Object result = createOrder(p);
                 if (eq(castMap(result), "returnCode", "SUCCESS")) {
                     online.put("ORDER_STATUS", "1");
@@ -585,6 +593,7 @@ public class StubServer {
                     if (eq(vehicle, "code", p.get("transitVehicleRecordCode"))) {
                         int left = ((Number) vehicle.getOrDefault("no_complete_count", 1)).intValue() - 1;
                         vehicle.put("no_complete_count", Math.max(left, 0));
+                        vehicle.put("complete_count", ((Number) vehicle.getOrDefault("complete_count", 0)).intValue() + 1);
                     }
                 }
                 return envelope(true, str(o.get("ORDER_CODE")));

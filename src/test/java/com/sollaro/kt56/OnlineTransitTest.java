@@ -61,6 +61,11 @@ public class OnlineTransitTest extends ServerTest {
         shadowOf(screen).receiveResult(screening, 1, new Intent().putExtra("consigneename", "牛三"));
         Server.await(() -> OrderTest.rows(list, R.id.tv_consignee_info).size() == 1);
         assertTrue(OrderTest.rows(list, R.id.tv_consignee_info).get(0).contains("牛三"));
+
+        // a refresh pages the same, filtered list
+        ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).pullDown();
+        Server.await(() -> !((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).isRefreshing());
+        assertEquals(1, OrderTest.rows(list, R.id.tv_consignee_info).size());
     }
 
     @Test
@@ -68,31 +73,36 @@ public class OnlineTransitTest extends ServerTest {
         OnlineOrderListActivity screen = Robolectric.buildActivity(OnlineOrderListActivity.class).setup().get();
         ListView list = list(screen);
         Server.await(() -> OrderTest.rows(list, R.id.tv_cargo_info).size() == 2);
-        list.performItemClick(null, 1, 1);
+        list.performItemClick(null, 2, 2);
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(OnlineOrderRecordActivity.class.getName(), open.getComponent().getClassName());
 
         OnlineOrderRecordActivity form = Robolectric.buildActivity(OnlineOrderRecordActivity.class, open).setup().get();
-        assertEquals("刘一", ((TextView) form.findViewById(R.id.tv_consignee_name)).getText().toString());
-        assertEquals("济南站", ((TextView) form.findViewById(R.id.et_pitStop)).getText().toString());
+        assertEquals("牛三", ((TextView) form.findViewById(R.id.tv_consignee_name)).getText().toString());
+        assertEquals("青岛站", ((TextView) form.findViewById(R.id.et_pitStop)).getText().toString());
+        assertEquals("the pass site's mark", "QD", ((EditText) form.findViewById(R.id.shortCode_1)).getText().toString());
         Server.await(() -> ((EditText) form.findViewById(R.id.shortCode_2)).getText().length() > 0);
         ((EditText) form.findViewById(R.id.edt_goods_amount)).setText("");
         Server.click(form.findViewById(R.id.btn_submit));
         assertEquals(form.getString(R.string.cargo_number_null), ShadowToast.getTextOfLatestToast());
 
-        ((EditText) form.findViewById(R.id.edt_goods_amount)).setText("6");
+        ((EditText) form.findViewById(R.id.edt_goods_amount)).setText("10");
         Server.click(form.findViewById(R.id.btn_submit));
         Server.await(form::isFinishing);
         Intent print = shadowOf(form).getNextStartedActivity();
         assertEquals(BTPrinterActivity.class.getName(), print.getComponent().getClassName());
-        assertEquals("90", ((OrderPrint) print.getSerializableExtra("orderdatas")).getOrder().get("CONSIGNEEPAY"));
+        java.util.Map<String, String> printed = ((OrderPrint) print.getSerializableExtra("orderdatas")).getOrder();
+        assertEquals("150", printed.get("SHIPMENTSPAY"));
+        assertEquals("2026120100000012", printed.get("orderCode"));
+        assertTrue(printed.get("shortOrderCode"), printed.get("shortOrderCode").startsWith("QD-"));
 
         shadowOf(screen).receiveResult(open, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertEquals(1, OrderTest.rows(list, R.id.tv_cargo_info).size());
 
         OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
         ListView orderList = list(orders);
-        Server.await(() -> OrderTest.rows(orderList, R.id.tv_consignee_info).contains("收货人：刘一   13700000001"));
+        Server.await(() -> OrderTest.rows(orderList, R.id.tv_consignee_info).contains("收货人：牛三   13700000003"));
+
     }
 
     @Test
@@ -100,6 +110,7 @@ public class OnlineTransitTest extends ServerTest {
         TransitVehicleRecordActivity vehicles = Robolectric.buildActivity(TransitVehicleRecordActivity.class).setup().get();
         ListView list = list(vehicles);
         Server.await(() -> OrderTest.rows(list, R.id.tv_shipper).size() == 1);
+        assertEquals("未接单数：1", OrderTest.rows(list, R.id.tv_no_complete_count).get(0));
         list.performItemClick(null, 1, 1);
         Intent open = shadowOf(vehicles).getNextStartedActivity();
         assertEquals("V001", open.getStringExtra("code"));
@@ -116,6 +127,7 @@ public class OnlineTransitTest extends ServerTest {
         TransitRecordActivity form = Robolectric.buildActivity(TransitRecordActivity.class, receive).setup().get();
         assertEquals("侯五", ((TextView) form.findViewById(R.id.tv_consignee_name)).getText().toString());
         assertEquals("the pass site's mark, not 00", "JN", ((EditText) form.findViewById(R.id.shortCode_1)).getText().toString());
+        assertEquals("交通银行", ((TextView) form.findViewById(R.id.spin_bank)).getText().toString());
 
         Server.click(form.findViewById(R.id.tv_shipper_name));
         PopupWindow search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

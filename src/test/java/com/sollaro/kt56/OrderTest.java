@@ -211,8 +211,9 @@ public class OrderTest extends ServerTest {
         Server.click(libs.findViewById(R.id.btn_scan));
         Intent scan = shadowOf(libs).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        String code = decodeFrame("2026120100000004");
-        assertEquals("2026120100000004", code);
+        // the QR that BTPrinterActivity prints on the waybill
+        String code = decodeFrame("http://trace.example/trace?orderCode=2026120100000004");
+        assertEquals("http://trace.example/trace?orderCode=2026120100000004", code);
         shadowOf(libs).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("ordercode", code));
         Server.await(() -> shadowOf(libs).peekNextStartedActivity() != null);
         Intent open = shadowOf(libs).getNextStartedActivity();

@@ -108,6 +108,9 @@ public class PersonalCenterTest extends ServerTest {
                 new Intent().putExtra("index", 1).putExtra("filePath", photo.getPath()));
         Server.await(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         Server.await(() -> "等待审核".equals(status(list, 1)));
+        // the row shows the picture sent, from the server, in place of the placeholder
+        android.widget.ImageView picture = list.getAdapter().getView(1, null, list).findViewById(R.id.iv_authentication_image);
+        Server.await(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
         // the first item is already passed: a row that is passed opens nothing
         list.performItemClick(null, 0, 0);

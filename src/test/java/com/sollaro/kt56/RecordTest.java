@@ -58,6 +58,8 @@ public class RecordTest extends ServerTest {
         type(form, R.id.edt_shipper_phone, "13922223333");
         type(form, R.id.edt_goods_name, "茶具");
         type(form, R.id.edt_goods_amount, "2");
+        // keyed as a user keys it: the payer follows the total
+        type(form, R.id.edt_freight, "8");
         type(form, R.id.edt_freight, "80");
         return form;
     }
@@ -68,6 +70,7 @@ public class RecordTest extends ServerTest {
         assertEquals("0012", ((EditText) form.findViewById(R.id.shortCode_2)).getText().toString());
         assertEquals("JN", ((EditText) form.findViewById(R.id.shortCode_1)).getText().toString());
         assertEquals("80", ((TextView) form.findViewById(R.id.tv_freight_amount)).getText().toString());
+        assertEquals("提付：80元", ((TextView) form.findViewById(R.id.tv_payment)).getText().toString());
         Server.click(form.findViewById(R.id.btn_submit));
         Intent confirm = shadowOf(form).getNextStartedActivity();
         assertEquals(PrintViewActivtiy.class.getName(), confirm.getComponent().getClassName());

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sollaro.kt56.model.bean.AuthenticationBean;
+import com.sollaro.kt56.utils.AQuery;
 import com.sollaro.kt56.utils.ToolString;
 import com.sollaro.kt56hf.R;
 
@@ -66,9 +67,12 @@ public class AuthenticationAdapter extends BaseAdapter {
         } else {
             viewHolder.tvAuthenticationNotice.setVisibility(View.GONE);
         }
-        // The image path is read but its value is discarded, so ivAuthenticationImage keeps
-        // whatever it already shows.
-        mDatas.get(position).getImgPath();
+        // The placeholder, replaced by the item's picture where it has one (a recycled row does
+        // not keep an earlier item's picture).
+        viewHolder.ivAuthenticationImage.setImageResource(R.drawable.img_placeholder);
+        if (!ToolString.isEmpty(mDatas.get(position).getImgPath())) {
+            new AQuery(convertView).find(R.id.iv_authentication_image).image(mDatas.get(position).getImgPath());
+        }
         return convertView;
     }
     // 0、等待审核，1、已认证，2、审核未通过，其他、未认证

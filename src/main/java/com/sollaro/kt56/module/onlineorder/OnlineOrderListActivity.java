@@ -75,19 +75,14 @@ public class OnlineOrderListActivity extends BaseActivity implements IOnlineOrde
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				mListItems.clear();
 				pageNo = 1;
-                onlineOrderListPresenter.loadDatas(pageNo, pageSize);
+				loadPage();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				if (total == 0 || pageNo * pageSize < total){
 					pageNo++;
-					if (options != null) {
-						options.put("page", pageNo + "");
-						onlineOrderListPresenter.loadDatas(options);
-					} else {
-						onlineOrderListPresenter.loadDatas(pageNo, pageSize);
-					}
+					loadPage();
 				}else{
 					ToolAlert.toastShort("已经加载到底部");
 					pullRefreshList.postDelayed(new Runnable() {
@@ -124,6 +119,18 @@ public class OnlineOrderListActivity extends BaseActivity implements IOnlineOrde
 			}
 		});
     }
+
+	/**
+	 * 加载第 pageNo 页: 筛选过时带着筛选条件
+	 */
+	private void loadPage() {
+		if (options != null) {
+			options.put("page", pageNo + "");
+			onlineOrderListPresenter.loadDatas(options);
+		} else {
+			onlineOrderListPresenter.loadDatas(pageNo, pageSize);
+		}
+	}
 
 	/**
 	 * 刷新网上订单列表

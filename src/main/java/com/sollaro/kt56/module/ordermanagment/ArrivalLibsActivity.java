@@ -179,13 +179,13 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 					toast("获取运单号失败,请稍后再试！");
 					return;
 				}
-				// Only the first 16 characters of the scanned code are used as the order code, so
-				// shorter scans are rejected.
+				// The order code is the last 16 characters of the scanned code (the waybill's QR ends
+				// with it), so shorter scans are rejected.
 				if (ToolString.isEmpty(orderCode) || orderCode.length() < 16) {
 					toast("获取运单号失败,请稍后再试！");
 					return;
 				}
-				String temp = orderCode.substring(0, 16);
+				String temp = orderCode.substring(orderCode.length() - 16);
 				Map<String, String> map = new HashMap<>();
 				map.put("orderCode", temp);
 				map.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));

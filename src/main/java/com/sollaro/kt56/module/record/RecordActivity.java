@@ -275,6 +275,7 @@ public class RecordActivity extends BaseActivity implements IRecord {
         edtFreight.addTextChangedListener(new AfterTextChanged() {
             @Override
             public void afterTextChanged(Editable s) {
+                shipmentspay = consigneepay = checkoutpay = deductpay = "";
                 updateFeePayType(sumFee());
             }
         });
@@ -323,18 +324,19 @@ public class RecordActivity extends BaseActivity implements IRecord {
     }
 
     /**
-     * 用提交时的键填表（从信息确认页面返回时）；没有货号的数据保留已取到的货号
+     * 用提交时的键填表（从信息确认页面返回时）；没有货号的数据按经由站取站号，保留已取到的流水号
      */
     protected void bindDatas(Map<String, String> map) {
+        int pass = datas.indexOf(ToolString.emptyToString(map.get("PASS_SITES_NAME"), ""));
+        if (pass >= 0) {
+            etPitStop.setSelectedIndex(pass);
+            setShortCodeOne(datas.get(pass));
+        }
         if (map.containsKey("shortCode")) {
             shortCode1.setText(map.get("shortCode1"));
             shortCode2.setText(map.get("shortCode"));
         }
         etStation.setText(map.get("consigneeArea"));
-        int pass = datas.indexOf(ToolString.emptyToString(map.get("PASS_SITES_NAME"), ""));
-        if (pass >= 0) {
-            etPitStop.setSelectedIndex(pass);
-        }
         edtGoodsName.setText(map.get("CARGO_NAME"));
         edtGoodsAmount.setText(map.get("CARGO_NUMBER"));
         edtGoodsVolume.setText(map.get("VOLUME"));

@@ -614,6 +614,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
 
         // This replaces the adapter that attachDataSource set in initView, with the same bankNames
         // order.
+        int bankIndex = spin_bank.getSelectedIndex();
         ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, BaseApp.bankNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spin_bank.setAdapter(adapter);
@@ -628,9 +629,9 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
 
             }
         });
-        // After the adapter is replaced, index 0 is selected again so the bank starts from the
-        // first entry.
-        spin_bank.setSelectedIndex(0);
+        // After the adapter is replaced, the bank that bindDatas selected is selected again (the
+        // first entry for a new order).
+        spin_bank.setSelectedIndex(bankIndex);
 
 
     }
