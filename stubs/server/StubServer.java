@@ -479,6 +479,13 @@ public class StubServer {
         if (!empty(str(o.get("CONSIGNEE_SITES_CODE")))) {
             o.put("CONSIGNEE_SITES_NAME", coopName(p.get("userCode"), str(o.get("CONSIGNEE_SITES_CODE"))));
         }
+        // money columns a form leaves blank are kept as 0, as the seeded orders hold them
+        for (String money : new String[]{"DELIVERY_FEE", "TAKE_FEE", "INSURED_SUM", "INSURED_FEE", "OTHER_FEE", "SHIPMENTS_PAY",
+                "CONSIGNEE_PAY", "CHECKOUT_PAY", "DEDUCT_PAY", "LIGHT_BACK_PRICE", "DARK_BACK_PRICE"}) {
+            if (empty(str(o.get(money)))) {
+                o.put(money, "0");
+            }
+        }
     }
 
     /** A new waybill from a form: new order (unless it holds one) and cargo codes, today's time, the user's site. */

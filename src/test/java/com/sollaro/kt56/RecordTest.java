@@ -87,6 +87,17 @@ public class RecordTest extends ServerTest {
         assertEquals(16, order.get("orderCode").length());
         assertEquals("C" + order.get("orderCode"), order.get("cargoCode"));
 
+        // its detail shows the fees left blank as the server keeps them: 0
+        com.sollaro.kt56.module.ordermanagment.OrderManagementActivity orders = Robolectric.buildActivity(
+                com.sollaro.kt56.module.ordermanagment.OrderManagementActivity.class).setup().get();
+        ListView sent = ((PullToRefreshListView) orders.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        Server.await(() -> OrderTest.rows(sent, R.id.tv_short_order_code).contains("货号：JN-0012-2"));
+        sent.performItemClick(null, 1, 1);
+        Activity detail = Robolectric.buildActivity(com.sollaro.kt56.module.ordermanagment.OrderDetailActivtiy.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals("送货费：0", ((TextView) detail.findViewById(R.id.tv_delivery_charge)).getText().toString());
+        assertEquals("明垫：0", ((TextView) detail.findViewById(R.id.tv_advance_regular)).getText().toString());
+
         // the consignee site (济南站) finds it in its arrival library
         Server.login("13800000002", "654321");
         ArrivalLibsActivity libs = Robolectric.buildActivity(ArrivalLibsActivity.class).setup().get();
