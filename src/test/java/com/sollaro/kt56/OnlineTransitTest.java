@@ -102,7 +102,6 @@ public class OnlineTransitTest extends ServerTest {
         OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
         ListView orderList = list(orders);
         Server.await(() -> OrderTest.rows(orderList, R.id.tv_consignee_info).contains("收货人：牛三   13700000003"));
-
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.sollaro.kt56.model.bean.OrderPrint;
 import com.sollaro.kt56.module.IdCard.UnitDeviceActivity;
 import com.sollaro.kt56.module.main.MainActivity;
 import com.sollaro.kt56.module.ordermanagment.ArrivalLibsActivity;
+import com.sollaro.kt56.module.ordermanagment.OrderDetailActivtiy;
+import com.sollaro.kt56.module.ordermanagment.OrderManagementActivity;
 import com.sollaro.kt56.module.print.BTPrinterActivity;
 import com.sollaro.kt56.module.print.PrintViewActivtiy;
 import com.sollaro.kt56.module.record.QRCodeActivity;
@@ -88,13 +90,11 @@ public class RecordTest extends ServerTest {
         assertEquals("C" + order.get("orderCode"), order.get("cargoCode"));
 
         // its detail shows the fees left blank as the server keeps them: 0
-        com.sollaro.kt56.module.ordermanagment.OrderManagementActivity orders = Robolectric.buildActivity(
-                com.sollaro.kt56.module.ordermanagment.OrderManagementActivity.class).setup().get();
+        OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
         ListView sent = ((PullToRefreshListView) orders.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         Server.await(() -> OrderTest.rows(sent, R.id.tv_short_order_code).contains("货号：JN-0012-2"));
         sent.performItemClick(null, 1, 1);
-        Activity detail = Robolectric.buildActivity(com.sollaro.kt56.module.ordermanagment.OrderDetailActivtiy.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        OrderDetailActivtiy detail = Robolectric.buildActivity(OrderDetailActivtiy.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         assertEquals("送货费：0", ((TextView) detail.findViewById(R.id.tv_delivery_charge)).getText().toString());
         assertEquals("明垫：0", ((TextView) detail.findViewById(R.id.tv_advance_regular)).getText().toString());
 
