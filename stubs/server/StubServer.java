@@ -504,7 +504,8 @@ public class StubServer {
         Map<String, Object> own = site(p.get("sitesCode"));
         o.put("SHIPMENT_SITES_NAME", own == null ? "" : str(own.get("sitesName")));
         if (empty(str(o.get("SHORT_ORDER_CODE")))) {
-            o.put("SHORT_ORDER_CODE", str(p.get("autoIdentification")) + "-" + str(p.get("shortCode")) + "-" + str(p.get("CARGO_NUMBER")));
+            String first = empty(p.get("shortCode1")) ? p.get("autoIdentification") : p.get("shortCode1");
+            o.put("SHORT_ORDER_CODE", str(first) + "-" + str(p.get("shortCode")) + "-" + str(p.get("CARGO_NUMBER")));
         }
         o.put("ORDER_TRACK_STATUS", "1");
         o.put("RELEASE_STATUS", "0");
@@ -544,6 +545,7 @@ public class StubServer {
                 && holds(o, "CONSIGNEE_PHONE", p.get("consigneePhone"))
                 && holds(o, "SHIPMENTS_NAME", p.get("shipmentsName"))
                 && holds(o, "SHIPMENTS_PHONE", p.get("shipmentsPhone"))
+                && holds(o, "SHIPMENTS_PHONE", p.get("shiperPhone"))
                 && (empty(p.get("beginTime")) || str(o.get("CREATE_TIME")).compareTo(p.get("beginTime")) >= 0)
                 && (empty(p.get("endTime")) || str(o.get("CREATE_TIME")).substring(0, 10).compareTo(p.get("endTime")) <= 0)), p);
     }

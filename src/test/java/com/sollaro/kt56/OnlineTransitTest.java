@@ -66,6 +66,11 @@ public class OnlineTransitTest extends ServerTest {
         ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).pullDown();
         Server.await(() -> !((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).isRefreshing());
         assertEquals(1, OrderTest.rows(list, R.id.tv_consignee_info).size());
+
+        // 发货人手机 alone keeps only that shipper's orders
+        shadowOf(screen).receiveResult(screening, 1, new Intent().putExtra("shiperPhone", "13700000002"));
+        Server.await(() -> OrderTest.rows(list, R.id.tv_consignee_info).toString().contains("刘一"));
+        assertEquals(1, OrderTest.rows(list, R.id.tv_consignee_info).size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.sollaro.kt56;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -154,11 +155,23 @@ public class RecordTest extends ServerTest {
         EditText serial = qr.findViewById(R.id.shortCode_2);
         Server.await(() -> serial.getText().length() > 0);
         String before = serial.getText().toString();
+        // 到站 picked from its list: a station whose mark is not the user's site's
+        ((ViewGroup) qr.findViewById(R.id.et_station)).getChildAt(1).performClick();
+        ListView stations = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int qingdao = "青岛站".equals(stations.getItemAtPosition(0)) ? 0 : 1;
+        stations.performItemClick(null, qingdao, qingdao);
         type(qr, R.id.edt_goods_amount, "3");
         type(qr, R.id.edt_freight, "45");
+        assertEquals("QD", ((EditText) qr.findViewById(R.id.shortCode_1)).getText().toString());
         Server.click(qr.findViewById(R.id.btn_print_order));
         Server.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("登记成功"));
         Server.await(() -> Integer.parseInt(serial.getText().toString()) == Integer.parseInt(before) + 1);
+
+        // saved and listed under the number the screen showed
+        OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        ListView sent = ((PullToRefreshListView) orders.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        Server.await(() -> OrderTest.rows(sent, R.id.tv_short_order_code).size() > 0);
+        assertEquals("货号：QD-" + before + "-3", OrderTest.rows(sent, R.id.tv_short_order_code).get(0));
     }
 
     @Test
