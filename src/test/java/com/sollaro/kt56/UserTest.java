@@ -2,6 +2,8 @@ package com.sollaro.kt56;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.sollaro.kt56.app.BaseApp;
@@ -15,9 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,5 +100,24 @@ public class UserTest extends ServerTest {
         } finally {
             Server.start();
         }
+    }
+
+    @Test
+    public void backOnAnEarlierScreensWaitDialogClosesThatScreenAndAFailedLogWriteReturns() throws Exception {
+        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        first.loading(true);
+        Dialog wait = ShadowDialog.getLatestDialog();
+        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        second.loading(true);
+        wait.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(wait.isShowing());
+        assertTrue(first.isFinishing());
+        assertFalse(second.isFinishing());
+
+        // today's exception log cannot be written (a folder stands in its place)
+        java.io.File dir = java.nio.file.Files.createTempDirectory("res").toFile();
+        com.sollaro.kt56.utils.MobileCRM.szResPath = dir.getPath();
+        new java.io.File(dir, "log/" + com.sollaro.kt56.utils.LogUtil.getTimeString(false) + ".log").mkdirs();
+        com.sollaro.kt56.utils.LogUtil.writeExceptionLog("disk full");
     }
 }

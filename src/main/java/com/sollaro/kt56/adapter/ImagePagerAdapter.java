@@ -60,9 +60,9 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
 		String imgUrl = list.get(position).getUrl();
 		// The image URL goes into the view tag so onClick can report it to the listener.
-		aq.find(R.id.image).tag(imgUrl).clicked(this).image(imgUrl);
-		// A remark containing "http" replaces the listener click with opening that page; otherwise
-		// clicks are removed, so the listener set on the line above never fires.
+		aq.find(R.id.image).tag(imgUrl).image(imgUrl);
+		// A remark containing "http" opens that page on a click; otherwise the click goes to the
+		// listener.
 		if (!ToolString.isEmpty(list.get(position).getRemark())
 				&& list.get(position).getRemark().indexOf("http") != -1) {
 			aq.find(R.id.image).clicked(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 				}
 			});
 		} else {
-			aq.find(R.id.image).clicked(null);
+			aq.find(R.id.image).clicked(this);
 		}
 		// Any exception from addView is swallowed, and the view is returned even if it was never
 		// added.

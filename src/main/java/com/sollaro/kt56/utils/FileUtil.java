@@ -124,7 +124,7 @@ public class FileUtil {
 		optionsForSize.outHeight = maxHeight;
 		optionsForSize.inSampleSize = 2;
 		try {
-			bitmap = BitmapFactory.decodeFile(path, options);
+			bitmap = BitmapFactory.decodeFile(path, optionsForSize);
 		} catch (OutOfMemoryError ex) {
 			ex.printStackTrace();
 			LogUtil.writeExceptionLog(ex.getMessage());
@@ -153,9 +153,7 @@ public class FileUtil {
 				bitmap = null;
 			}
 			options.inTempStorage = null;
-			// This clears the static base directory that getBigBitmap and writeSqlFile prepend to
-			// their paths.
-			FileUtil.path = null;
+			path = null;
 			file = null;
 		} else {
 			bitmap = null;
@@ -186,6 +184,7 @@ public class FileUtil {
 			} else {
 				imageFile.delete();
 			}
+			fos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -66,9 +66,10 @@ public class LogUtil {
 				} catch (Exception e) {
 				}
 				f = new FileWriter(ff, blAppend);
-				// Once the file reaches 10 MB (1024 * 1024 * 10 = 10485760 bytes), a second writer
-				// reopens it in truncate mode, so the log starts over instead of growing.
+				// Once the file reaches 10 MB (1024 * 1024 * 10 = 10485760 bytes), the append
+				// writer is closed and the file reopened in truncate mode, so the log starts over.
 				if (ff.length() >= 1024 * 1024 * 10) {
+					f.close();
 					f = new FileWriter(ff, false);
 				}
 			}
@@ -120,7 +121,6 @@ public class LogUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtil.writeExceptionLog(e.getMessage());
 		}
 		// One file per day, for example log/20240105.log; entries are appended, and each is set
 		// off by a timestamp header.
@@ -131,7 +131,6 @@ public class LogUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtil.writeExceptionLog(e.getMessage());
 		}
 		if (ff.exists()) {
 			FileWriter f = null;
@@ -142,8 +141,6 @@ public class LogUtil {
 				f.close();
 			} catch (Exception e) {
 				e.printStackTrace();
-				// If the write fails, this recursive call fails the same way again.
-				LogUtil.writeExceptionLog(e.getMessage());
 			}
 		}
 	}

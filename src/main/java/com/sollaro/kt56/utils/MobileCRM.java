@@ -80,7 +80,10 @@ public class MobileCRM {
 	public static void dismissSoftInput(Activity ac) {
 		InputMethodManager imm = (InputMethodManager) ac
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Throws a NullPointerException when the activity has no focused view.
+		// With no focused view there is no window token, so nothing is hidden.
+		if (ac.getCurrentFocus() == null) {
+			return;
+		}
 		imm.hideSoftInputFromWindow(ac.getCurrentFocus().getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 	}

@@ -172,12 +172,10 @@ public abstract class AutoCompleSearchWindow<T extends AutoCompleSearchWindow.IP
     @Override
     public void dismiss() {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // isActive() tells whether any view is served by the input method, not whether the
-        // keyboard is visible, so the toggle may run while no keyboard is shown.
         boolean isOpen = imm.isActive();
         if (isOpen) {
             // 隐藏输入法
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(et_text.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
         super.dismiss();

@@ -14,11 +14,10 @@ import com.sollaro.kt56hf.R;
 public class MyProgressDialog extends Dialog {
 
     /**
-     * Static fields keep the last created dialog and context, so only the most recent dialog is
-     * tracked. The context field also holds an Activity reference after it is gone.
+     * The static field keeps the last created dialog; each dialog keeps its own context.
      */
     private static MyProgressDialog mMyProgressDialog = null;
-    private static Context mContext;
+    private Context mContext;
 
     public MyProgressDialog(Context context) {
         super(context);
@@ -31,7 +30,6 @@ public class MyProgressDialog extends Dialog {
     }
 
     public static MyProgressDialog createDialog(Context context) {
-        mContext = context;
         mMyProgressDialog = new MyProgressDialog(context, R.style.MyProgressDialog);
         mMyProgressDialog.setContentView(R.layout.dialog_wait);
         mMyProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -71,8 +69,8 @@ public class MyProgressDialog extends Dialog {
 
     private void exit() {
         //如果对话框正在显示，先取消对话框，再结束当前Activity
-        if (null != mMyProgressDialog && mMyProgressDialog.isShowing()) {
-            mMyProgressDialog.cancel();
+        if (isShowing()) {
+            cancel();
         }
         ((Activity) mContext).finish();
     }

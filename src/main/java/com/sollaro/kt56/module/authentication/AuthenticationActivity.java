@@ -74,11 +74,11 @@ public class AuthenticationActivity extends BaseActivity implements IAuthenticat
     @Override
     public void refreshList(List<AuthenticationBean> items) {
         // A null list keeps the current data; otherwise mDataList is refilled and a new adapter is
-        // built over items.
+        // built over it.
         if (items != null) {
             mDataList.clear();
             mDataList.addAll(items);
-            authenticationAdapter = new AuthenticationAdapter(items, this);
+            authenticationAdapter = new AuthenticationAdapter(mDataList, this);
             carappvovalLv.setAdapter(authenticationAdapter);
         }
     }
@@ -97,8 +97,7 @@ public class AuthenticationActivity extends BaseActivity implements IAuthenticat
 
     @Override
     public void refreshItem(int index, AuthenticationBean bean) {
-        // Only mDataList is updated. The adapter was built over the list passed to refreshList, so
-        // that list must be the one the adapter reads for the change to show.
+        // The adapter reads mDataList, so the change shows.
         mDataList.set(index, bean);
         authenticationAdapter.notifyDataSetChanged();
     }
