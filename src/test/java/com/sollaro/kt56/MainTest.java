@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.sollaro.kt56.module.main.MainActivity;
 import com.sollaro.kt56.module.main.UiOpenUrl;
+import com.sollaro.kt56.module.ordermanagment.OrderEditActivity;
 import com.sollaro.kt56.module.record.RecordActivity;
 import com.sollaro.kt56.module.user.LoginActivity;
 import com.sollaro.kt56hf.R;
@@ -52,6 +53,10 @@ public class MainTest extends ServerTest {
             Server.click(main.findViewById(id));
             assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // a screen opened with no one logged in goes to login
+        OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class).setup().get();
+        assertTrue(edit.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

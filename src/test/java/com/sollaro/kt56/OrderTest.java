@@ -131,6 +131,40 @@ public class OrderTest extends ServerTest {
         for (String row : shown) {
             assertTrue(row, row.startsWith("货号：PG-"));
         }
+
+        // the same for a goods-number search in the arrivals
+        for (int i = 0; i < 12; i++) {
+            Map<String, String> order = new HashMap<>();
+            order.put("userCode", "U002");
+            order.put("sitesCode", "S002");
+            order.put("CONSIGNEE_SITES", "S001");
+            order.put("PASS_SITES_CODE", "S001");
+            order.put("shortOrderCode", "AR-" + i + "-1");
+            order.put("CARGO_NUMBER", "1");
+            api.record1(order, new Callback<SimpleInfoResult<RecordBackBean>>() {
+                @Override
+                public void success(SimpleInfoResult<RecordBackBean> result, Response response) {
+                }
+
+                @Override
+                public void failure(RetrofitError error) {
+                    throw error;
+                }
+            });
+        }
+        ArrivalLibsActivity libs = Robolectric.buildActivity(ArrivalLibsActivity.class).setup().get();
+        PullToRefreshListView arrivals = libs.findViewById(R.id.pull_refresh_list);
+        Server.await(() -> rows(arrivals.getRefreshableView(), R.id.tv_short_order_code).size() == 10);
+        ((EditText) libs.findViewById(R.id.et_search_text)).setText("AR-");
+        Server.click(libs.findViewById(R.id.iv_search));
+        Server.await(() -> rows(arrivals.getRefreshableView(), R.id.tv_short_order_code).size() == 10);
+        arrivals.pullUp();
+        Server.await(() -> !arrivals.isRefreshing());
+        shown = rows(arrivals.getRefreshableView(), R.id.tv_short_order_code);
+        assertEquals(12, shown.size());
+        for (String row : shown) {
+            assertTrue(row, row.startsWith("货号：AR-"));
+        }
     }
 
     @Test
@@ -207,6 +241,11 @@ public class OrderTest extends ServerTest {
         ArrivalLibsActivity libs = Robolectric.buildActivity(ArrivalLibsActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) libs.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         Server.await(() -> rows(list, R.id.tv_short_order_code).equals(List.of("货号：JN-0003-4")));
+        // a pull-down empties the list before the reload comes back; the list lays out in between
+        ((PullToRefreshListView) libs.findViewById(R.id.pull_refresh_list)).pullDown();
+        list.requestLayout();
+        list.layout(0, 0, 480, 800);
+        Server.await(() -> rows(list, R.id.tv_short_order_code).size() == 1);
 
         Server.click(libs.findViewById(R.id.btn_scan));
         Intent scan = shadowOf(libs).getNextStartedActivity();

@@ -74,6 +74,7 @@ public class OnlineOrderListActivity extends BaseActivity implements IOnlineOrde
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				mListItems.clear();
+				mAdapter.notifyDataSetChanged();
 				pageNo = 1;
 				loadPage();
             }
@@ -203,6 +204,7 @@ public class OnlineOrderListActivity extends BaseActivity implements IOnlineOrde
 			options.put("endTime",createtimee);
 			pageNo = 1;
 			mListItems.clear();
+			mAdapter.notifyDataSetChanged();
 			onlineOrderListPresenter.loadDatas(options);
 		}
 	}

@@ -44,6 +44,8 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 
 	private int pageNo = 1;
 	private int pageSize = 10;
+	/** 货号查询的条件；列出全部时为 null */
+	private String searchCode;
 	private long total = 0;
 
 	private ListView actualListView;
@@ -87,6 +89,8 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 				// The list is cleared before the request so that refreshListView, which only
 				// appends, rebuilds it from page one.
 				mListItems.clear();
+				mAdapter.notifyDataSetChanged();
+				searchCode = null;
 				pageNo = 1;
 				Map<String, String> params = new HashMap<>();
 				params.put("page", pageNo + "");
@@ -119,6 +123,7 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 					params.put("rows", pageSize + "");
 					params.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
 					params.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+					params.put("seach_arrivalLibraryList_short_order_code", searchCode);
 					orderManagementPresenter.loadArrivalDatas(params);
 				}
 			}
@@ -200,6 +205,8 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 	protected void onResume() {
 		super.onResume();
 		mListItems.clear();
+		mAdapter.notifyDataSetChanged();
+		searchCode = null;
 		pageNo = 1;
 		Map<String, String> params = new HashMap<>();
 		params.put("page", pageNo + "");
@@ -228,14 +235,14 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 		}
 		pageNo = 1;
 		mListItems.clear();
+		mAdapter.notifyDataSetChanged();
 		Map<String, String> map = new HashMap<>();
-		// This search sends pageNo and pageSize where paging uses page and rows, and it has no
-		// rows limit of its own.
-		map.put("pageNo", pageNo + "");
-		map.put("pageSize", pageSize + "");
+		map.put("page", pageNo + "");
+		map.put("rows", pageSize + "");
 		map.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
 		map.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 		map.put("seach_arrivalLibraryList_short_order_code", orderCode);
+		searchCode = orderCode;
 		orderManagementPresenter.loadArrivalDatas(map);
 	}
 }

@@ -243,12 +243,12 @@ public class OrderEditActivity extends BaseActivity implements IRecord {
         coopers = new ArrayList<>();
         baseApp = (BaseApp) getApplication();
         user = baseApp.getUserInfo();
-        // Without a logged-in user with site info, the screen redirects to login. Execution still
-        // continues into initView, which dereferences user.
+        // Without a logged-in user with site info, the screen redirects to login.
         if (user == null || user.getLoginSitesInfo() == null) {
             ToolAlert.toastShort(getResources().getString(R.string.user_null));
             forward(LoginActivity.class);
             finish();
+            return;
         }
         initView();
         bindDatas();

@@ -105,6 +105,8 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
 				mListItems.clear();
+
+				mAdapter.notifyDataSetChanged();
 				pageNo = 1;
 				loadPage();
 			}
@@ -196,8 +198,6 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Filter results ask for page 1 with 20 rows directly, which does not match pageSize, so
-		// pageNo times pageSize may understate what was loaded.
 		if ((requestCode == 10001) && (data != null)) {
 
 			// 处理筛选的结果
@@ -211,7 +211,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 
 			Map<String, String> map = new HashMap<>();
 			map.put("page", "1");
-			map.put("rows", "20");
+			map.put("rows", pageSize + "");
 			map.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
 			map.put("search_historyDeliveryList_consigneeName", send_name);
 			map.put("search_historyDeliveryList_consigneePhone", send_phone);
@@ -222,6 +222,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 
 			pageNo = 1;
 			mListItems.clear();
+			mAdapter.notifyDataSetChanged();
 			searchOptions = map;
 			orderManagementPresenter.loadDatas(map);
 
@@ -235,6 +236,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 				}
 			} else {
 				mListItems.clear();
+				mAdapter.notifyDataSetChanged();
 				pageNo = 1;
 				et_search_text.setText("");
 				searchOptions = null;
@@ -253,6 +255,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 		}
 		pageNo = 1;
 		mListItems.clear();
+		mAdapter.notifyDataSetChanged();
 		Map<String, String> map = new HashMap<>();
 		map.put("pageNo", pageNo + "");
 		map.put("pageSize", pageSize + "");
@@ -276,6 +279,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 			}
 			pageNo = 1;
 			mListItems.clear();
+			mAdapter.notifyDataSetChanged();
 			Map<String, String> map = new HashMap<>();
 			map.put("pageNo", pageNo + "");
 			map.put("pageSize", pageSize + "");
@@ -329,6 +333,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 			title.setTitle(startDate);
 			str_time = startDate;
 			mListItems.clear();
+			mAdapter.notifyDataSetChanged();
 			pageNo = 1;
 			searchOptions = null;
 			orderManagementPresenter.loadDatas(pageNo, pageSize,str_time,str_time);

@@ -83,6 +83,7 @@ public class TransitVehicleRecordActivity extends BaseActivity implements ITrans
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Do work to refresh the list here.
                 mListItems.clear();
+                mAdapter.notifyDataSetChanged();
                 // Clearing before the reload keeps the next refreshListView from appending page 1
                 // after stale rows.
                 pageNo = 1;
@@ -162,6 +163,7 @@ public class TransitVehicleRecordActivity extends BaseActivity implements ITrans
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mListItems.clear();
+        mAdapter.notifyDataSetChanged();
         pageNo = 1;
         transitVehicleRecordPresenter.loadDatas(pageNo, pageSize);
     }

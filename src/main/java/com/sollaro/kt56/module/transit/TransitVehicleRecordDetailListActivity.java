@@ -87,6 +87,7 @@ public class TransitVehicleRecordDetailListActivity extends BaseActivity impleme
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Do work to refresh the list here.
                 mListItems.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 transitVehicleRecordDetailPresenter.loadDatas(pageNo, pageSize, code);
             }
