@@ -94,16 +94,15 @@ public class OrderTest extends ServerTest {
         Server.await(() -> rows(list, R.id.tv_short_order_code).size() == 3);
     }
 
-    @Test
-    public void f_pagingAfterASearchKeepsTheSearch() throws Exception {
-        IOrderApi api = new RestAdapter.Builder().setEndpoint("http://m.logistics.example/").build().create(IOrderApi.class);
+    /** Twelve waybills from a site to another, goods numbers prefix-0-1 to prefix-11-1. */
+    private static void record(IOrderApi api, String user, String site, String to, String prefix) {
         for (int i = 0; i < 12; i++) {
             Map<String, String> order = new HashMap<>();
-            order.put("userCode", "U001");
-            order.put("sitesCode", "S001");
-            order.put("CONSIGNEE_SITES", "S003");
-            order.put("PASS_SITES_CODE", "S003");
-            order.put("shortOrderCode", "PG-" + i + "-1");
+            order.put("userCode", user);
+            order.put("sitesCode", site);
+            order.put("CONSIGNEE_SITES", to);
+            order.put("PASS_SITES_CODE", to);
+            order.put("shortOrderCode", prefix + "-" + i + "-1");
             order.put("CARGO_NUMBER", "1");
             api.record1(order, new Callback<SimpleInfoResult<RecordBackBean>>() {
                 @Override
@@ -116,6 +115,12 @@ public class OrderTest extends ServerTest {
                 }
             });
         }
+    }
+
+    @Test
+    public void f_pagingAfterASearchKeepsTheSearch() throws Exception {
+        IOrderApi api = new RestAdapter.Builder().setEndpoint("http://m.logistics.example/").build().create(IOrderApi.class);
+        record(api, "U001", "S001", "S003", "PG");
         OrderManagementActivity screen = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
         PullToRefreshListView pull = screen.findViewById(R.id.pull_refresh_list);
         ListView list = pull.getRefreshableView();
@@ -133,25 +138,7 @@ public class OrderTest extends ServerTest {
         }
 
         // the same for a goods-number search in the arrivals
-        for (int i = 0; i < 12; i++) {
-            Map<String, String> order = new HashMap<>();
-            order.put("userCode", "U002");
-            order.put("sitesCode", "S002");
-            order.put("CONSIGNEE_SITES", "S001");
-            order.put("PASS_SITES_CODE", "S001");
-            order.put("shortOrderCode", "AR-" + i + "-1");
-            order.put("CARGO_NUMBER", "1");
-            api.record1(order, new Callback<SimpleInfoResult<RecordBackBean>>() {
-                @Override
-                public void success(SimpleInfoResult<RecordBackBean> result, Response response) {
-                }
-
-                @Override
-                public void failure(RetrofitError error) {
-                    throw error;
-                }
-            });
-        }
+        record(api, "U002", "S002", "S001", "AR");
         ArrivalLibsActivity libs = Robolectric.buildActivity(ArrivalLibsActivity.class).setup().get();
         PullToRefreshListView arrivals = libs.findViewById(R.id.pull_refresh_list);
         Server.await(() -> rows(arrivals.getRefreshableView(), R.id.tv_short_order_code).size() == 10);
