@@ -8,9 +8,13 @@ import android.view.View;
 import com.sollaro.kt56.module.main.MainActivity;
 import com.sollaro.kt56.module.main.UiOpenUrl;
 import com.sollaro.kt56.module.ordermanagment.OrderEditActivity;
+import com.sollaro.kt56.module.record.QRCodeActivity;
+import com.sollaro.kt56.module.transit.TransitRecordActivity;
 import com.sollaro.kt56.module.record.RecordActivity;
 import com.sollaro.kt56.module.user.LoginActivity;
 import com.sollaro.kt56hf.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +58,11 @@ public class MainTest extends ServerTest {
             assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         // a screen opened with no one logged in goes to login
-        OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class).setup().get();
-        assertTrue(edit.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        for (Class<? extends android.app.Activity> screen : List.of(OrderEditActivity.class, QRCodeActivity.class, TransitRecordActivity.class)) {
+            android.app.Activity edit = Robolectric.buildActivity(screen).setup().get();
+            assertTrue(edit.isFinishing());
+            assertEquals(LoginActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

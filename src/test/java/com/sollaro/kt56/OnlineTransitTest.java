@@ -1,6 +1,7 @@
 package com.sollaro.kt56;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -125,6 +126,9 @@ public class OnlineTransitTest extends ServerTest {
         rows.performItemClick(null, 2, 2);
         assertEquals(details.getString(R.string.transit_already), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(details).getNextStartedActivity());
+        // a received order's row reused for one not yet received
+        View reused = rows.getAdapter().getView(1, rows.getAdapter().getView(2, null, rows), rows);
+        assertEquals("", ((TextView) reused.findViewById(R.id.tv_order_status)).getText().toString());
 
         rows.performItemClick(null, 1, 1);
         Intent receive = shadowOf(details).getNextStartedActivity();
@@ -132,6 +136,13 @@ public class OnlineTransitTest extends ServerTest {
         assertEquals("侯五", ((TextView) form.findViewById(R.id.tv_consignee_name)).getText().toString());
         assertEquals("the pass site's mark, not 00", "JN", ((EditText) form.findViewById(R.id.shortCode_1)).getText().toString());
         assertEquals("交通银行", ((TextView) form.findViewById(R.id.spin_bank)).getText().toString());
+
+        // a search whose reply comes after Back closed the window
+        Server.click(form.findViewById(R.id.tv_shipper_name));
+        ((EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.et_text)).setText("赵");
+        form.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Thread.sleep(500);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         Server.click(form.findViewById(R.id.tv_shipper_name));
         PopupWindow search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -160,8 +171,15 @@ public class OnlineTransitTest extends ServerTest {
                 new Intent().putExtra("code", "V001")).setup().get();
         ListView rows = list(details);
         Server.await(() -> OrderTest.rows(rows, R.id.tv_short_order_code).size() == 2);
+        // an order with no collection flag and a two-part goods number, and a kept pass site that is
+        // no longer among the sites: the form opens with the goods number as loaded
+        com.sollaro.kt56.model.bean.VehicleRecordDetailBean order = (com.sollaro.kt56.model.bean.VehicleRecordDetailBean) rows.getAdapter().getItem(1);
+        order.setCOLLECTION_PAY(null);
+        order.setSHORT_ORDER_CODE("LY-0003");
+        com.sollaro.kt56.app.BaseApp.gainContext().getConfigCache().setPassSite("无此站");
         TransitRecordActivity form = Robolectric.buildActivity(TransitRecordActivity.class,
-                new Intent().putExtra("order", (java.io.Serializable) rows.getAdapter().getItem(1))).setup().get();
+                new Intent().putExtra("order", order)).setup().get();
+        assertEquals("LY", ((EditText) form.findViewById(R.id.shortCode_1)).getText().toString());
         ((TextView) form.findViewById(R.id.et_pitStop)).setText("");
         Server.click(form.findViewById(R.id.btn_submit));
         Server.await(() -> "请选择中转站点".equals(ShadowToast.getTextOfLatestToast()));

@@ -72,8 +72,8 @@ public class TransitVehicleRecordDetailAdapter extends BaseAdapter {
             // Clears the icon a recycled row may still carry from an unreceived order.
             holder.tvOderStatus.setCompoundDrawables(null, null, null, null);
         } else {
-            // The status text is not reset here, so a recycled row can keep the "已接" text it
-            // showed before.
+            // The text is cleared so a recycled row keeps no "已接" from a received order.
+            holder.tvOderStatus.setText("");
             holder.tvOderStatus.setCompoundDrawables(null, null, drawable, null);
         }
         

@@ -32,7 +32,7 @@ public class OrderEditPresenter {
         // 运费验证
         float daofu = Float.parseFloat(ToolString.emptyToString(data.get("CONSIGNEEPAY"), "0")) + Float.parseFloat(ToolString.emptyToString(data.get("SHIPMENTSPAY"), "0")) + Float.parseFloat(ToolString.emptyToString(data.get("CHECKOUTPAY"), "0")) + Float.parseFloat(ToolString.emptyToString(data.get("DEDUCTPAY"), "0"));
         float sum = Float.parseFloat(ToolString.emptyToString(data.get("TRANSPORT_FEE"), "0"));
-        if (daofu != sum) {
+        if (Math.abs(daofu - sum) >= 0.01f) {
             mIRecordView.toast(R.string.transportfee_error);
             return;
         }

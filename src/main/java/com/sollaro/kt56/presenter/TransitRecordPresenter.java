@@ -39,7 +39,7 @@ public class TransitRecordPresenter {
 				data.get("TRANSPORT_FEE"), "0"));
 		float sum = receivePay + sendPay + takePay + deductPay;
 
-		if (sum != total) {
+		if (Math.abs(sum - total) >= 0.01f) {
 			mIRecordView.toast(R.string.transportfee_error);
 			return;
 		}

@@ -194,7 +194,7 @@ public class OnlineOrderListActivity extends BaseActivity implements IOnlineOrde
 			options = new HashMap<String,String>();
 			options.put("page","1");
 			options.put("shiperPhone",shipper);
-			options.put("rows","20");
+			options.put("rows",pageSize + "");
 			options.put("sitesCode",(String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 			options.put("consigneeName",consigneename);
 			options.put("consigneePhone",consigneephone);

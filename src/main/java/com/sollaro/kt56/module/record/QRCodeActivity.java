@@ -77,12 +77,12 @@ public class QRCodeActivity extends BaseActivity implements IRecord {
         coopers = new ArrayList<>();
         baseApp = (BaseApp) getApplication();
         user = baseApp.getUserInfo();
-        // A missing user or login-site map sends the user to login and finishes, but onCreate
-        // keeps running afterwards. initView and initListener still execute with that state.
+        // A missing user or login-site map sends the user to login and finishes.
         if (null == user || null == user.getLoginSitesInfo()) {
             ToolAlert.toastShort(getResources().getString(R.string.user_null));
             forward(LoginActivity.class);
             finish();
+            return;
         }
 
         // etStation reports the chosen site name back through setShortCodeOne, which fills

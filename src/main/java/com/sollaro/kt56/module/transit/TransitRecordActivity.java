@@ -167,13 +167,12 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
         coopers = new ArrayList<>();
         baseApp = (BaseApp) getApplication();
         this.user = baseApp.getUserInfo();
-        // A missing user or site info only schedules a finish; initView, bindDatas and
-        // initListener still run afterwards, and several of them read user.getLoginSitesInfo()
-        // without a null check.
+        // A missing user or site info sends the user to login and finishes.
         if (user == null || user.getLoginSitesInfo() == null) {
             ToolAlert.toastShort(getResources().getString(R.string.user_null));
             forward(LoginActivity.class);
             finish();
+            return;
         }
 
         initView();
@@ -390,12 +389,12 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
         });
 
         /**
-         * default set short code the start site code
+         * default set short code the start site code; with no such site a loaded code stays
          */
         CooperativeSiteInfo cooperativeSiteInfo = getSiteCodeByName(etPitStop.getText().toString());
         if (cooperativeSiteInfo != null) {
             shortCode1.setText(cooperativeSiteInfo.getIdentification());
-        } else {
+        } else if (ToolString.isEmpty(shortCode1.getText().toString())) {
             shortCode1.setText("00");
         }
 
@@ -473,12 +472,11 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
                                 // An empty or null result clears the list rather than keeping
                                 // stale suggestions.
                                 if (customerEntityList != null && !customerEntityList.isEmpty()) {
-                                    // The callback uses the field rather than a captured window,
-                                    // so a reply that arrives after the field has been set to null
-                                    // would throw here.
-                                    m_popComplateWindow.updateList(customerEntityList);
+                                    // The reply goes to this window, not to the field, which OK
+                                    // or Back may have set to null by then.
+                                    updateList(customerEntityList);
                                 } else {
-                                    m_popComplateWindow.updateList(new ArrayList<CustomerEntity>());
+                                    updateList(new ArrayList<CustomerEntity>());
                                 }
                             }
 
@@ -487,7 +485,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
                                 // A failed search is only logged, and the suggestion list is
                                 // emptied.
                                 Log.e("Tag", error.toString());
-                                m_popComplateWindow.updateList(new ArrayList<CustomerEntity>());
+                                updateList(new ArrayList<CustomerEntity>());
                             }
                         });
                     }
@@ -546,16 +544,16 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
                             @Override
                             public void success(List<CustomerEntity> customerEntities, Response response) {
                                 if (customerEntities != null && !customerEntities.isEmpty()) {
-                                    m_popComplateWindow.updateList(customerEntities);
+                                    updateList(customerEntities);
                                 } else {
-                                    m_popComplateWindow.updateList(new ArrayList<CustomerEntity>());
+                                    updateList(new ArrayList<CustomerEntity>());
                                 }
                             }
 
                             @Override
                             public void failure(RetrofitError error) {
                                 Log.e("Tag", error.toString());
-                                m_popComplateWindow.updateList(new ArrayList<CustomerEntity>());
+                                updateList(new ArrayList<CustomerEntity>());
                             }
                         });
                     }
@@ -647,13 +645,12 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
             unioue_order_code = bean.getUNIQUE_ORDER_CODE();
             transitVehicleRecordCode = bean.getVEHICLE_RECORD_CODE();
 
-            // The short code must have at least three '-' separated parts, e.g. "12-34-5"; a null
-            // code or fewer parts throws.
-            String s = bean.getSHORT_ORDER_CODE();
+            // The short code has three '-' separated parts, e.g. "12-34-5"; missing parts stay empty.
+            String[] s = ToolString.emptyToString(bean.getSHORT_ORDER_CODE(), "").split("-");
             //短码 1-2-3
-            shortCode1.setText(s.split("-")[0]);
-            shortCode2.setText(s.split("-")[1]);
-            shortCode3.setText(s.split("-")[2]);
+            shortCode1.setText(s[0]);
+            shortCode2.setText(s.length > 1 ? s[1] : "");
+            shortCode3.setText(s.length > 2 ? s[2] : "");
 
             edtGoodsName.setText(bean.getCARGO_NAME());
             // A "0" or null value is left out so the field shows empty rather than 0.
@@ -723,8 +720,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
                 edtCollectionMoney.setText(bean.getCOLLECTION_DELIVERY());
             }
 
-            // A null COLLECTION_PAY throws here, unlike the null-checked fields above.
-            if ((bean.getCOLLECTION_PAY()).equals("1")) {
+            if ("1".equals(bean.getCOLLECTION_PAY())) {
                 useCard.setChecked(true);
                 edtAccountname.setText(bean.getACCOUNT_NAME());
                 String[] banks = BaseApp.bankNames;
