@@ -17,7 +17,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CellInfoCollector {
@@ -114,6 +113,10 @@ public final class CellInfoCollector {
         this.lac = 0;
         this.mcc = 0;
         this.mnc = 0;
+        // Without the location permission there is no telephony manager, so no cell.
+        if (this.telephony == null) {
+            return;
+        }
         CellLocation cellLocation = this.telephony.getCellLocation();
         if (cellLocation == null) {
             return;
@@ -208,6 +211,9 @@ public final class CellInfoCollector {
 
     public final JSONArray getRecordsJson() {
         int nwkOpLength;
+        if (this.telephony == null) {
+            return null;
+        }
         CellLocation cellLocation = this.telephony.getCellLocation();
         try {
             String networkOp = this.telephony.getNetworkOperator();
@@ -292,7 +298,7 @@ public final class CellInfoCollector {
             try {
                 JSONObject cell = new JSONObject(readCdmaRecord());
                 cells = new JSONArray().put(cell);
-            } catch (JSONException e2) {
+            } catch (Exception e2) {
             }
         }
         return cells;

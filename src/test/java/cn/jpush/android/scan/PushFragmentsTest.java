@@ -65,6 +65,9 @@ public class PushFragmentsTest {
         shadowOf(telephony).setCellLocation(cell);
 
         CellInfoCollector collector = new CellInfoCollector(RuntimeEnvironment.getApplication());
+        // before it has a telephony manager (as without the location permission) it finds no cell
+        assertEquals(0, collector.getNeighbourCids().length);
+        assertEquals(null, collector.getRecordsJson());
         // the blank table names no system service: hand it the one its name stands for
         Field field = CellInfoCollector.class.getDeclaredField("telephony");
         field.setAccessible(true);

@@ -19,12 +19,8 @@ public class DialogMessage extends Dialog {
 
 	private IDialogListener listener = null;
 
-	/**
-	 * These two views are static, so each new dialog rebinds them in initView; static helpers and
-	 * instance setters reach the views of the dialog constructed last.
-	 */
-	private static TextView contentText;
-	private static ViewGroup contentLayout;
+	private TextView contentText;
+	private ViewGroup contentLayout;
 	private TextView titleText;
 
 	private Button positiveButton;
@@ -83,11 +79,10 @@ public class DialogMessage extends Dialog {
 		}
 		DialogMessage dialog = new DialogMessage(context, TYPE_CONFIRM);
 		dialog.setTitle(title);
-		// Works only because the constructor just rebound the static contentLayout to this
-		// dialog's layout; the view passed in must not already have a parent.
-		contentLayout.addView(view);
-		contentLayout.setVisibility(View.VISIBLE);
-		contentText.setVisibility(View.GONE);
+		// The view passed in must not already have a parent.
+		dialog.contentLayout.addView(view);
+		dialog.contentLayout.setVisibility(View.VISIBLE);
+		dialog.contentText.setVisibility(View.GONE);
 		if (listener != null)
 			dialog.setDialogListener(listener);
 		dialog.show();

@@ -7,6 +7,9 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 // 权限申请
 public class RequestPermissionUtil {
 
@@ -14,7 +17,8 @@ public class RequestPermissionUtil {
 
 
     public static void request(Activity activity, String[] permissions) {
-        // 逐项检查权限，未授予的动态申请
+        // 逐项检查权限，未授予的一次动态申请
+        List<String> missing = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (ContextCompat.checkSelfPermission(activity,
                     permissions[i])
@@ -27,11 +31,14 @@ public class RequestPermissionUtil {
 
                 } else {
                     // No explanation needed, we can request the permission.
-                    ActivityCompat.requestPermissions(activity,
-                            new String[]{permissions[i]},
-                            MY_PERMISSIONS_REQUEST);
+                    missing.add(permissions[i]);
                 }
             }
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(activity,
+                    missing.toArray(new String[0]),
+                    MY_PERMISSIONS_REQUEST);
         }
     }
 

@@ -234,8 +234,8 @@ public class UnitDeviceActivity extends BaseActivity {
 		mHandler.sendEmptyMessage(32);
 
 		error = IDCard.getIdCardInfo(tempData, recogniseData);
-		// On this path the device is not closed before returning.
 		if (error != UnitDeviceActivity.ERROR_EXE_SUCCESS) {
+			IDCard.closeIDCard();
 			if (error == UnitDeviceActivity.ERROR_NO_IDCARD) {
 				backAction(false, "未发现二代证件！");
 			} else {
