@@ -334,9 +334,14 @@ public class ImagePrinter {
         return yy;
     }
 
+    /**
+     * Only a bitmap of this printer's own (the one with a canvas) is recycled; a wrapped bitmap
+     * stays the caller's.
+     */
     @Override
     protected void finalize() throws Throwable {
-        recycle();
+        if (canvas != null)
+            recycle();
         super.finalize();
     }
 
@@ -522,7 +527,8 @@ public class ImagePrinter {
         // With widths up to 420 the modulo leaves the width unchanged, and every output row is 420
         // bytes wide.
         int w = xx[0].length % 421;
-        int k = (h % 8 > 0) ? ((h / 8) + 1) : ((h / 8));
+        // Each block of 16 source rows takes a pair of output rows, a part block too.
+        int k = ((h % 16 > 0) ? ((h / 16) + 1) : (h / 16)) * 2;
 
         byte[][] yy = new byte[k][420];
         for (int i = 0; i < k; i++) {

@@ -62,6 +62,7 @@ public class PrintTest extends ServerTest {
         Server.login("13800000001", "123456");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Set<BluetoothDevice> bonded = new LinkedHashSet<>();
+        bonded.add(device(null, "00:11:22:33:44:00"));   // a paired device whose name is not known
         bonded.add(device("MPT-II", "00:11:22:33:44:01"));
         bonded.add(device("BlueTooth Printer", "00:11:22:33:44:02"));
         bonded.add(device("Gprinter GP-2120", "00:11:22:33:44:03"));
@@ -186,6 +187,14 @@ public class PrintTest extends ServerTest {
         ByteArrayOutputStream bytes = drain((BluetoothSocket) field(BaseApp.gainContext().getmService(), "socket"));
         // the label printer set up after it leaves the zj link in place
         connect("Gprinter GP-2120");
+
+        // a waybill whose page cannot be drawn (it lacks the 等通知 flag) prints nothing and leaves the printer free
+        Map<String, String> noFlag = new java.util.HashMap<>();
+        noFlag.put("WAIT_NOTICE", null);
+        BTPrinterActivity failed = Robolectric.buildActivity(BTPrinterActivity.class, order("main", false, noFlag)).setup().get();
+        Server.click(failed.findViewById(R.id.btn_print_order));
+        Server.await(() -> !(Boolean) fieldQuietly(failed, "isPrinting"));
+        assertEquals(0, size(bytes));
 
         BTPrinterActivity print = Robolectric.buildActivity(BTPrinterActivity.class, order("main", false, Map.of())).setup().get();
         Server.click(print.findViewById(R.id.btn_print_order));

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,8 @@ public class RecordTest extends ServerTest {
 
         PrintViewActivtiy view = Robolectric.buildActivity(PrintViewActivtiy.class, confirm).setup().get();
         assertEquals("货号：JN-0012-2", ((TextView) view.findViewById(R.id.tv_cargo_code)).getText().toString());
-        Server.click(view.findViewById(R.id.btn_submit));
+        view.findViewById(R.id.btn_submit).performClick();
+        assertFalse("no second tap while the record request is out", view.findViewById(R.id.btn_submit).isEnabled());
         Server.await(view::isFinishing);
         Intent print = shadowOf(view).getNextStartedActivity();
         assertEquals(BTPrinterActivity.class.getName(), print.getComponent().getClassName());

@@ -111,8 +111,7 @@ public class BTPrinterActivity extends BaseActivity {
             switch (msg.what) {
                 case 0:// 运单打印
                     // isPrinting is cleared only here or in handler_zj. A print thread that ends
-                    // in printLibException sends no message, so isPrinting stays true and every
-                    // later print attempt shows the busy toast.
+                    // in an exception sends 2, which only clears it.
                     isPrinting = false;
                     printIndex++;
                     System.gc();
@@ -709,6 +708,7 @@ public class BTPrinterActivity extends BaseActivity {
                     }
                 } catch (printLibException e2) {
                     e2.printStackTrace();
+                    handler.sendEmptyMessage(2);
                 }
             }
         }.start();
@@ -1075,6 +1075,7 @@ public class BTPrinterActivity extends BaseActivity {
                     }
                 } catch (printLibException e2) {
                     e2.printStackTrace();
+                    handler.sendEmptyMessage(2);
                 }
             }
         }.start();
@@ -1392,6 +1393,7 @@ public class BTPrinterActivity extends BaseActivity {
                     }
                 } catch (printLibException e2) {
                     e2.printStackTrace();
+                    handler.sendEmptyMessage(2);
                 }
             }
         }.start();
@@ -1562,6 +1564,7 @@ public class BTPrinterActivity extends BaseActivity {
                     handler.sendEmptyMessage(1);
                 } catch (printLibException e2) {
                     e2.printStackTrace();
+                    handler.sendEmptyMessage(2);
                 }
             }
         }.start();
@@ -1645,6 +1648,7 @@ public class BTPrinterActivity extends BaseActivity {
                     handler_zj.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler_zj.sendEmptyMessage(2);
                 }
             }
         }.start();
@@ -1880,6 +1884,7 @@ public class BTPrinterActivity extends BaseActivity {
                     handler.sendEmptyMessage(2);
                 } catch (printLibException e2) {
                     e2.printStackTrace();
+                    handler.sendEmptyMessage(2);
                 }
             }
         }.start();
@@ -1983,6 +1988,7 @@ public class BTPrinterActivity extends BaseActivity {
                     handler_zj.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler_zj.sendEmptyMessage(2);
                 }
             }
         }.start();
@@ -2317,6 +2323,7 @@ public class BTPrinterActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler_zj.sendEmptyMessage(2);
                 }
             }
         }.start();

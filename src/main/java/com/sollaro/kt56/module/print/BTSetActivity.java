@@ -133,8 +133,10 @@ public class BTSetActivity extends BaseActivity {
 		Set<BluetoothDevice> pairedDevices = BtAdapter.getBondedDevices();
 		if (pairedDevices.size() > 0) {
 			for (BluetoothDevice device : pairedDevices) {
-				Log.e("name", device.getName());
-				getbtName.add(device.getName());
+				// A device whose name is not known is listed with an empty name.
+				String name = device.getName() == null ? "" : device.getName();
+				Log.e("name", name);
+				getbtName.add(name);
 				getbtMac.add(device.getAddress());
 			}
 		}

@@ -136,6 +136,8 @@ public class ImageCreate {
 		hRow=h;
 		wColumn=l;
 		//计算总宽、总高
+		table_weith=0;
+		table_height=0;
 		for (int i : l) {
 			table_weith+=i;
 		}
@@ -144,7 +146,7 @@ public class ImageCreate {
 		}
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeWidth(w);
-		canvas.drawRect(s, y, table_weith, table_height+y, paint);
+		canvas.drawRect(s, y, table_weith+s, table_height+y, paint);
 		int ny=table_y;
 		// Only row-1 separators are drawn, because the outer rectangle forms the top and bottom
 		// edges. h needs at least row-1 entries.
@@ -175,11 +177,11 @@ public class ImageCreate {
 			ny+=hRow[i];
 		}
 		int nt=ny+hRow[nowRow];
-		int ns=0;
-		int nf=0;
+		int ns=table_x;
+		int nf=table_x;
 		int ncurrent=0;
 		for (int i = 0; i < wColumn.length; i++) {
-			nx+=table_x+wColumn[i];
+			nx+=wColumn[i];
 			// A false flag merges this column's width into the next cell. Text, size and alignment
 			// arrays are indexed by cell (ncurrent), not by column. For example, strokeLeft
 			// {false,true,true} with widths 50,30,20 gives two cells of 80 and 20.

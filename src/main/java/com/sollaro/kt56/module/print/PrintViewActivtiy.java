@@ -161,16 +161,19 @@ public class PrintViewActivtiy extends BaseActivity implements IRecord {
         finishMe();
     }
 
-    /**
-     * The button is disabled and re-enabled around the record call in the same pass. Unless record
-     * blocks, the button is only off for that synchronous call, not until a result arrives.
-     */
     @OnClick(R.id.btn_submit)
     void btn_goprint() {
-        btn_submit.setEnabled(false);
         recordPresenter.record(order.getOrder());
-        btn_submit.setEnabled(true);
 
+    }
+
+    /**
+     * The button is off while the record request is out, until its result arrives.
+     */
+    @Override
+    public void loading(boolean show) {
+        super.loading(show);
+        btn_submit.setEnabled(!show);
     }
 
 
