@@ -393,6 +393,10 @@ public class wifiOperation extends portOp {
 			}// end switch
 		
                 int tempNum=_checkPacket();
+                        // A failed or short packet-count query is a send error, as a failed
+                        // reconnect is.
+                        if (tempNum < 0)
+                                return 1;
 			regoPrinter.printDebug("wifiOperation:sendPage=>检测已发送 "+r+" 个包，总数为 "+(tempNum*MemoryLack)+"以前存储的个数为 "+sendNum);
                         // The packet count reported by the printer is turned back into a byte
                         // offset, so each counted packet is taken as a full 500 bytes.

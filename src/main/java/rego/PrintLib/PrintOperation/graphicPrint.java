@@ -376,6 +376,10 @@ public class graphicPrint
                         orgLen = curLen - 2;
                     }
                 }
+                // A line that never overflowed, or broke fewer times than expected, keeps its tail.
+                if (breakTime > 0) {
+                    srcText2.add(srcText[i].substring(orgLen));
+                }
             } else {
                 srcText2.add(srcText[i]);
             }
@@ -442,8 +446,11 @@ public class graphicPrint
      * @description 画图片
      */
     public boolean DrawPicture(String filepath, int dest_x, int dest_y, boolean isRotal) {
-        // decodeFile returns null for a file it cannot decode.
+        // decodeFile returns null for a file it cannot decode: nothing is drawn.
         Bitmap bitmap = BitmapFactory.decodeFile(filepath);
+        if (bitmap == null) {
+            return false;
+        }
         Paint paint = new Paint();
 
         if (isRotal) {
@@ -461,6 +468,9 @@ public class graphicPrint
      */
     public boolean DrawPicture(InputStream is, int dest_x, int dest_y, boolean isRotal) {
         Bitmap bitmap = BitmapFactory.decodeStream(is);
+        if (bitmap == null) {
+            return false;
+        }
         Paint paint = new Paint();
 
         if (isRotal) {

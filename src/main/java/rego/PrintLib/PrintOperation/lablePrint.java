@@ -189,9 +189,9 @@ public class lablePrint {
 		if (isEnd) {
 			return "DOWNLOAD \"" + fileName + "\"\r\n";
 		} else {
-			// No separator is put between fileLength and imageOrTtfName, so length 120 and name
-			// "A" give ",120A".
-			return "DOWNLOAD \"" + fileName + "\"," + fileLength + imageOrTtfName + "\r\n";
+			// Length and content are separated by a comma, so length 120 and name "A" give
+			// ",120,A".
+			return "DOWNLOAD \"" + fileName + "\"," + fileLength + "," + imageOrTtfName + "\r\n";
 		}
 	}
 
@@ -222,7 +222,7 @@ public class lablePrint {
 
 	// CHR$
 	public String BASIC_CHR(char value) {
-		return "CHR$(\"" + value + "\")\r\n";
+		return "CHR$(" + (int) value + ")\r\n";
 	}
 
 	// EOF
@@ -262,13 +262,13 @@ public class lablePrint {
 
 	// FREAD$
 	public String BASIC_FREA(int fileNumber, int length) {
-		// Both number and length go inside one quoted string, as FREAD$("1,10").
-		return "FREAD$(\"" + fileNumber + "," + length + "\")\r\n";
+		// Number and length are two numeric arguments, as FREAD$(1,10).
+		return "FREAD$(" + fileNumber + "," + length + ")\r\n";
 	}
 
 	public String BASIC_FORNEXTLOOP(String data, float pianyiliang, float hezhuanpian, float julhezhuanpian) {
-		// No spaces are added around STEP, so start 0, end 5, step 1 give "0.0 TO 5.0STEP1.0".
-		return "FOR " + data + "=" + pianyiliang + " TO " + hezhuanpian + "STEP" + julhezhuanpian + "\r\n";
+		// Start 0, end 5, step 1 give "0.0 TO 5.0 STEP 1.0".
+		return "FOR " + data + "=" + pianyiliang + " TO " + hezhuanpian + " STEP " + julhezhuanpian + "\r\n";
 	}
 
 	public String BASIC_IFTHENELSE(String biaodashi, String testlabeladdtwo, String testlabeladdone) {
@@ -304,7 +304,7 @@ public class lablePrint {
 	}
 
 	/*
-	 * 只读模式打印参数 	格式：PEEL{印标签模式} TEAL{撕标签模式} HEAD{找标签头模式}
+	 * 只读模式打印参数 	格式：PEEL{印标签模式} TEAR{撕标签模式} HEAD{找标签头模式}
 	 * COM1{串口波特率，是否校验，位数，停止位}
 	 */
 	public String OUTFUN_SETREADONLYPEEL() {
@@ -316,8 +316,7 @@ public class lablePrint {
 	}
 
 	public String OUTFUN_SETTEAR(String tearval) {
-		// The keyword sent is TEAL, as named in the format comment above.
-		return"SET TEAL "+tearval+"\r\n";
+		return"SET TEAR "+tearval+"\r\n";
 
 	}
 
@@ -403,8 +402,8 @@ public class lablePrint {
 
 	/** 打印机状态 */
 	public String SetPrinterAtt() {
-		// "<ESC>" is sent as five literal characters, not the escape byte.
-		return "<ESC>!?\r\n";
+		// <ESC> is the escape byte.
+		return "\u001b!?\r\n";
 
 	}
 
@@ -424,8 +423,8 @@ public class lablePrint {
 	}
 
 	public String SetPrinterRestart() {
-		// As with the status query, "<ESC>" here is literal text.
-		return "<ESC>!R\r\n";
+		// As with the status query, <ESC> is the escape byte.
+		return "\u001b!R\r\n";
 
 	}
 

@@ -111,6 +111,8 @@ public class tablePrint {
 		if(line_width == 0)
 			line_width = 1;
 		
+		// A new table starts drawing at its first row.
+		mCurrenRow = 0;
 		mRow = row;
 		mColumn = column;
 		mLine = line_width;

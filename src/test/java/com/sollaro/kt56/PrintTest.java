@@ -180,6 +180,21 @@ public class PrintTest extends ServerTest {
         }
     }
 
+    /** A cell's text just wider than the cell, such as a five-character goods name in the rego waybill's table. */
+    @Test
+    public void aLineJustWiderThanItsBoxIsStillDrawn() {
+        rego.PrintLib.PrintOperation.graphicPrint page = new rego.PrintLib.PrintOperation.graphicPrint(200, 48);
+        int blank = rego.PrintLib.PrintOperation.graphicPrint.bk_bmp.getPixel(60, 24);
+        page.DrawText(0, 0, 125, 48, "五金配件类", 25, false, rego.PrintLib.regoPrinter.AlignType._AT_CENTER, rego.PrintLib.regoPrinter.VAlignType._VT_MIDDLE);
+        int inked = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 48; y++) {
+                inked += rego.PrintLib.PrintOperation.graphicPrint.bk_bmp.getPixel(x, y) != blank ? 1 : 0;
+            }
+        }
+        assertTrue("inked " + inked + " blank " + Integer.toHexString(blank), inked > 50);
+    }
+
     @Test
     public void waybillOnAZjPrinterIsARasterPage() throws Exception {
         connect("BlueTooth Printer");
