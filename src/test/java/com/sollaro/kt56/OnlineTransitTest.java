@@ -72,6 +72,11 @@ public class OnlineTransitTest extends ServerTest {
         shadowOf(screen).receiveResult(screening, 1, new Intent().putExtra("shiperPhone", "13700000002"));
         Server.await(() -> OrderTest.rows(list, R.id.tv_consignee_info).toString().contains("刘一"));
         assertEquals(1, OrderTest.rows(list, R.id.tv_consignee_info).size());
+
+        // a filter that finds nothing shows 暂无数据 in the list's place
+        shadowOf(screen).receiveResult(screening, 1, new Intent().putExtra("shiperPhone", "13700009999"));
+        Server.await(() -> OrderTest.rows(list, R.id.tv_consignee_info).isEmpty() && screen.findViewById(R.id.empty) != null);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty).getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.handmark.pulltorefresh.library;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import android.widget.TextView;
  * start at position 1, as in the library.
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
+
+    private View emptyView;
 
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,6 +36,28 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
             }
         }), null, false);
         return list;
+    }
+
+    /**
+     * Shows the view in place of the list while the list has no rows, as the library does; the
+     * view is moved here from any parent it has, and a tap on it pulls down.
+     */
+    public void setEmptyView(View newEmptyView) {
+        if (emptyView != null) {
+            removeView(emptyView);
+        }
+        if (newEmptyView.getParent() != null) {
+            ((ViewGroup) newEmptyView.getParent()).removeView(newEmptyView);
+        }
+        emptyView = newEmptyView;
+        emptyView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pullDown();
+            }
+        });
+        addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        refreshableView.setEmptyView(emptyView);
     }
 
     private static TextView row(Context context, String text, OnClickListener click) {

@@ -152,7 +152,7 @@ public class OnlineOrderListActivity extends BaseActivity implements IOnlineOrde
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.ui_xlistview_empty, null);
 		View tv = layout.findViewById(R.id.empty);
-		actualListView.setEmptyView(tv);
+		pullRefreshList.setEmptyView(tv);
 	}
 
 	/**

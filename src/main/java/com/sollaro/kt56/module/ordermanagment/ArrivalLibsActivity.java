@@ -158,13 +158,12 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 		}
 		pullRefreshList.onRefreshComplete();
 
-		// The empty view is taken from a freshly inflated layout that is never attached to this
-		// window.
+		// The pull-to-refresh view takes the empty view into this window.
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		LinearLayout myLayout = (LinearLayout) inflater.inflate(R.layout.ui_xlistview_empty, null);
 
 		View emptyView = myLayout.findViewById(R.id.empty);
-		actualListView.setEmptyView(emptyView);
+		pullRefreshList.setEmptyView(emptyView);
 	}
 
 	@Override

@@ -175,7 +175,7 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 		LinearLayout myLayout = (LinearLayout) inflater.inflate(R.layout.ui_xlistview_empty, null);
 
 		View emptyView = myLayout.findViewById(R.id.empty);
-		actualListView.setEmptyView(emptyView);
+		pullRefreshList.setEmptyView(emptyView);
 	}
 
 	@Override

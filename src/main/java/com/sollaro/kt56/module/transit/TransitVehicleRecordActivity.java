@@ -148,8 +148,8 @@ public class TransitVehicleRecordActivity extends BaseActivity implements ITrans
         LayoutInflater mInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout view = (LinearLayout) mInflater.inflate(R.layout.ui_xlistview_empty, null);
         View emptyView = view.findViewById(R.id.empty);
-        // The empty view is inflated without a parent, so a fresh one is set on every refresh.
-        actualListView.setEmptyView(emptyView);
+        // A fresh one is set on every refresh; the pull-to-refresh view takes it into this window.
+        pullRefreshList.setEmptyView(emptyView);
     }
 
     public void removeItem(int index) {

@@ -150,7 +150,7 @@ public class TransitVehicleRecordDetailListActivity extends BaseActivity impleme
         LayoutInflater mInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout view = (LinearLayout) mInflater.inflate(R.layout.ui_xlistview_empty, null);
         View emptyView = view.findViewById(R.id.empty);
-        actualListView.setEmptyView(emptyView);
+        pullRefreshList.setEmptyView(emptyView);
     }
 
     /**
