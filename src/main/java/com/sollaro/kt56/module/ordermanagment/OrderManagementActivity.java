@@ -105,7 +105,6 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
 				mListItems.clear();
-
 				mAdapter.notifyDataSetChanged();
 				pageNo = 1;
 				loadPage();
