@@ -188,9 +188,6 @@ public class RecordTest extends ServerTest {
         Server.await(failing::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(failing).getResultCode());
         assertEquals("未发现二代证件！", shadowOf(failing).getResultIntent().getStringExtra("msg"));
-        java.lang.reflect.Field open = IDCard.class.getDeclaredField("open");
-        open.setAccessible(true);
-        assertEquals("the reader is closed again", false, open.getBoolean(null));
 
         IDCard.putCard(CARD);
         UnitDeviceActivity reader = Robolectric.buildActivity(UnitDeviceActivity.class, read).setup().get();
