@@ -192,7 +192,7 @@ public class PrintTest extends ServerTest {
                 inked += rego.PrintLib.PrintOperation.graphicPrint.bk_bmp.getPixel(x, y) != blank ? 1 : 0;
             }
         }
-        assertTrue("inked " + inked + " blank " + Integer.toHexString(blank), inked > 50);
+        assertTrue("the goods name is drawn", inked > 50);
     }
 
     @Test
