@@ -31,9 +31,9 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 	}
 	
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page's key object is its own root view, as returned by instantiateItem.
-		return arg0 == arg1;
+		return view == object;
 	}
 
 	@Override

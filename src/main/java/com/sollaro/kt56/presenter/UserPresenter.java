@@ -192,8 +192,7 @@ public class UserPresenter {
 	}
 
 	public void logout() {
-		BaseApp application = (BaseApp) ((Context) mUserView)
-				.getApplicationContext();
+		BaseApp application = (BaseApp) mContext.getApplicationContext();
 		application.logout();
 		mUserView.finishMe();
 	}

@@ -39,7 +39,6 @@ public abstract class AutoCompleSearchWindow<T extends AutoCompleSearchWindow.IP
     private ListView lv_listView;
     private LayoutInflater inflater;
     private Context mContext;
-    private LayoutInflater layoutInflater;
 
     public AutoCompleSearchWindow(Context context, int resourceId) {
 
@@ -51,7 +50,6 @@ public abstract class AutoCompleSearchWindow<T extends AutoCompleSearchWindow.IP
         // Inflated with a null parent, so layout params on the root are ignored; the window size
         // is set in init instead.
         View view = inflater.inflate(resourceId, null);
-        layoutInflater = LayoutInflater.from(context);
         this.setContentView(view);
 
         init();

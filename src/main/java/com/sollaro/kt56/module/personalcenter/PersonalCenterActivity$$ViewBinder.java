@@ -1,13 +1,10 @@
 package com.sollaro.kt56.module.personalcenter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.sollaro.kt56.widget.CircleImageView;
-import com.sollaro.kt56.widget.MyTitleLayout;
 import com.sollaro.kt56hf.R;
 
 /**
@@ -18,15 +15,13 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    // Explicit casts here match the declared field types; a wrong view type in the layout fails at
-    // this point.
-    target.title = (MyTitleLayout) finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.img_head, "field 'imgHead'");
-    target.imgHead = (CircleImageView) finder.castView(view, R.id.img_head, "field 'imgHead'");
+    target.imgHead = finder.castView(view, R.id.img_head, "field 'imgHead'");
     view = finder.findRequiredView(source, R.id.tv_username, "field 'tv_username'");
-    target.tv_username = (TextView) finder.castView(view, R.id.tv_username, "field 'tv_username'");
+    target.tv_username = finder.castView(view, R.id.tv_username, "field 'tv_username'");
     view = finder.findRequiredView(source, R.id.tv_version, "field 'tv_version'");
-    target.tv_version = (TextView) finder.castView(view, R.id.tv_version, "field 'tv_version'");
+    target.tv_version = finder.castView(view, R.id.tv_version, "field 'tv_version'");
     // Click-only views are not stored as fields, so unbind has nothing to clear for them.
     view = finder.findRequiredView(source, R.id.tv_init_short_order_code, "method 'InitShortOrderCode'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +35,6 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
         target.tv_set_lableprinter();
       }
     });
-    // The authentication handler is bound like the rest even though its body does nothing, so the
-    // view still consumes taps.
     view = finder.findRequiredView(source, R.id.tv_authentication, "method 'gotoAuthentication'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {

@@ -11,7 +11,7 @@ public class EPayActivity$$ViewBinder<T extends EPayActivity> implements ButterK
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.llback, "method 'llback'");
+        view = finder.findRequiredView(source, R.id.llback, "method 'llback'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
