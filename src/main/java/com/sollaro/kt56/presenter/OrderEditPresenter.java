@@ -115,10 +115,10 @@ public class OrderEditPresenter {
         });
     }
 
-    public void initSortOrderCode(int printQuantity) {
+    public void initShortOrderCode(int shortOrderCode) {
         IOrderApi api = new RestAdapter.Builder().setEndpoint("http://m.logistics.example/").build().create(IOrderApi.class);
         mIRecordView.loading(true);
-        api.initShortOrderCode(BaseApp.gainContext().getUserInfo().getCode(), String.valueOf(printQuantity), new Callback<Map<String,String>>() {
+        api.initShortOrderCode(BaseApp.gainContext().getUserInfo().getCode(), String.valueOf(shortOrderCode), new Callback<Map<String,String>>() {
             @Override
             public void success(Map<String, String> stringStringMap, Response response) {
                 mIRecordView.loading(false);

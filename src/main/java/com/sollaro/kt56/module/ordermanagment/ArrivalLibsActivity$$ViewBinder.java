@@ -24,15 +24,15 @@ public class ArrivalLibsActivity$$ViewBinder<T extends ArrivalLibsActivity> impl
     target.pullRefreshList = finder.castView(view, R.id.pull_refresh_list, "field 'pullRefreshList'");
     view = finder.findRequiredView(source, R.id.et_search_text, "field 'et_search_text'");
     target.et_search_text = finder.castView(view, R.id.et_search_text, "field 'et_search_text'");
-    view = finder.findRequiredView(source, R.id.btn_scan, "method 'sacn'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.sacn();
+    view = finder.findRequiredView(source, R.id.btn_scan, "method 'scan'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.scan();
       }
     });
     view = finder.findRequiredView(source, R.id.iv_search, "method 'searchOn'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.searchOn();
       }
     });

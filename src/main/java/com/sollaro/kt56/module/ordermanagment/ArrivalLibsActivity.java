@@ -54,7 +54,7 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 
 	private OrderManagementPresenter orderManagementPresenter;// 逻辑管理器
 
-	private static final int SCANNIN_GREQUEST_CODE = 0x1;
+	private static final int SCANNING_REQUEST_CODE = 0x1;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -175,7 +175,7 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		switch (requestCode) {
-		case SCANNIN_GREQUEST_CODE:
+		case SCANNING_REQUEST_CODE:
 			if (resultCode == RESULT_OK) {
 				Bundle bundle = intent.getExtras();
 				String orderCode = bundle.getString("ordercode");
@@ -189,9 +189,8 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 					toast("获取运单号失败,请稍后再试！");
 					return;
 				}
-				String temp = orderCode.substring(orderCode.length() - 16);
 				Map<String, String> map = new HashMap<>();
-				map.put("orderCode", temp);
+				map.put("orderCode", orderCode.substring(orderCode.length() - 16));
 				map.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 				orderManagementPresenter.getArrivalBean(map);
 
@@ -216,13 +215,13 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 	}
 
 	@OnClick({ R.id.btn_scan })
-	void sacn() {
+	void scan() {
 		Intent intent = new Intent();
 		intent.setClass(ArrivalLibsActivity.this, CaptureActivity.class);
 		// CLEAR_TOP drops any scanner screens above this one, leaving a single scanner that
 		// returns its result here.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
+		startActivityForResult(intent, SCANNING_REQUEST_CODE);
 	}
 
 	@OnClick({ R.id.iv_search })

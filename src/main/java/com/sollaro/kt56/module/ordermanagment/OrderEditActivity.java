@@ -146,7 +146,7 @@ public class OrderEditActivity extends BaseActivity implements IRecord {
 
     private String orderCode;
     private String code;
-    private String unioue_order_code;
+    private String unique_order_code;
     private String delivery_fee;
     private String take_fee;
     private String insured_sum;
@@ -456,7 +456,7 @@ public class OrderEditActivity extends BaseActivity implements IRecord {
             setPassStation(bean.getCONSIGNEE_SITES_NAME());
             orderCode = bean.getORDER_CODE();
             code = bean.getCARGO_CODE();
-            unioue_order_code = bean.getUNIQUE_ORDER_CODE();
+            unique_order_code = bean.getUNIQUE_ORDER_CODE();
             // The short code must have at least three parts separated by "-"; fewer parts throw
             // ArrayIndexOutOfBoundsException. Any parts after the third are ignored.
             String shortCodes = bean.getSHORT_ORDER_CODE();
@@ -589,7 +589,7 @@ public class OrderEditActivity extends BaseActivity implements IRecord {
         data.put("SHIPPER_ID_NAME", fa_idname.getText().toString().trim());
         data.put("orderCode", orderCode);
         data.put("cargoCode", code);
-        data.put("uniqueOrderCode", unioue_order_code);
+        data.put("uniqueOrderCode", unique_order_code);
         data.put("userCode", user.getCode());
         data.put("sitesCode", String.valueOf(user.getLoginSitesInfo().get("sitesCode")));
         data.put("autoIdentification", shortCode1.getText().toString().trim());
@@ -897,7 +897,7 @@ public class OrderEditActivity extends BaseActivity implements IRecord {
     }
 
     @Override
-    public void setShortCodeTwo(String arg0) {
+    public void setShortCodeTwo(String shortCode) {
 
     }
 

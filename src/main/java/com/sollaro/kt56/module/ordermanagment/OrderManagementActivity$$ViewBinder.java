@@ -20,15 +20,15 @@ public class OrderManagementActivity$$ViewBinder<T extends OrderManagementActivi
     // text_search1 and title both go to onViewClicked, which tells them apart by view id.
     view = finder.findRequiredView(source, R.id.text_search1, "field 'ivSearch1' and method 'onViewClicked'");
     target.ivSearch1 = finder.castView(view, R.id.text_search1, "field 'ivSearch1'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.text_search, "field 'ivSearch' and method 'searchOn'");
     target.ivSearch = finder.castView(view, R.id.text_search, "field 'ivSearch'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.searchOn();
       }
     });
@@ -36,9 +36,9 @@ public class OrderManagementActivity$$ViewBinder<T extends OrderManagementActivi
     // inside the title is wired separately in initListener.
     view = finder.findRequiredView(source, R.id.title, "field 'title' and method 'onViewClicked'");
     target.title = finder.castView(view, R.id.title, "field 'title'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.pull_refresh_list, "field 'pullRefreshList'");

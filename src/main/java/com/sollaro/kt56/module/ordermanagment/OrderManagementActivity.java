@@ -200,10 +200,10 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 		if ((requestCode == 10001) && (data != null)) {
 
 			// 处理筛选的结果
-			String send_name = data.getStringExtra("consigneename");
-			String send_phone = data.getStringExtra("consigneephone");
-			String consignee_name = data.getStringExtra("shippername");
-			String consignee_phone = data.getStringExtra("shipperphone");
+			String consignee_name = data.getStringExtra("consigneename");
+			String consignee_phone = data.getStringExtra("consigneephone");
+			String shipper_name = data.getStringExtra("shippername");
+			String shipper_phone = data.getStringExtra("shipperphone");
 			String endTime = data.getStringExtra("createtimee");
 			String startTime = data.getStringExtra("createtimes");
 			// 开始进行查询
@@ -212,10 +212,10 @@ public class OrderManagementActivity extends BaseActivity implements IOrderManag
 			map.put("page", "1");
 			map.put("rows", pageSize + "");
 			map.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
-			map.put("search_historyDeliveryList_consigneeName", send_name);
-			map.put("search_historyDeliveryList_consigneePhone", send_phone);
-			map.put("search_historyDeliveryList_shipmentsName", consignee_name);
-			map.put("search_historyDeliveryList_shipmentsPhone", consignee_phone);
+			map.put("search_historyDeliveryList_consigneeName", consignee_name);
+			map.put("search_historyDeliveryList_consigneePhone", consignee_phone);
+			map.put("search_historyDeliveryList_shipmentsName", shipper_name);
+			map.put("search_historyDeliveryList_shipmentsPhone", shipper_phone);
 			map.put("search_historyDeliveryList_beginDate", startTime);
 			map.put("search_historyDeliveryList_endDate", endTime);
 

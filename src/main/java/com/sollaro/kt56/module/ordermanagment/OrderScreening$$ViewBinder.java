@@ -30,19 +30,19 @@ public class OrderScreening$$ViewBinder<T extends OrderScreening> implements But
     target.edt_shipper_phone = finder.castView(view, R.id.edt_shipper_phone, "field 'edt_shipper_phone'");
     // The same view serves as a field and a click target, so the listener is set on the view just
     // looked up before it is reassigned.
-    view = finder.findRequiredView(source, R.id.tv_create_date_start, "field 'tv_create_date_start' and method 'showdate'");
+    view = finder.findRequiredView(source, R.id.tv_create_date_start, "field 'tv_create_date_start' and method 'showStartDate'");
     target.tv_create_date_start = finder.castView(view, R.id.tv_create_date_start, "field 'tv_create_date_start'");
     // The debouncing listener drops rapid repeat taps, so one tap opens at most one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        target.showdate();
+        target.showStartDate();
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_create_date_end, "field 'tv_create_date_end' and method 'showdatee'");
+    view = finder.findRequiredView(source, R.id.tv_create_date_end, "field 'tv_create_date_end' and method 'showEndDate'");
     target.tv_create_date_end = finder.castView(view, R.id.tv_create_date_end, "field 'tv_create_date_end'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        target.showdatee();
+        target.showEndDate();
       }
     });
     // The submit button is only a click target and is not kept as a field.

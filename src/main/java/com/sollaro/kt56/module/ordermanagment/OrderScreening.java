@@ -65,12 +65,12 @@ public class OrderScreening extends BaseActivity {
     }
 
     @OnClick(R.id.tv_create_date_start)
-    void showdate() {
+    void showStartDate() {
         showDialog(DATE_PICKER_ID);
     }
 
     @OnClick(R.id.tv_create_date_end)
-    void showdatee() {
+    void showEndDate() {
         showDialog(DATE_PICKER_ID_END);
     }
 

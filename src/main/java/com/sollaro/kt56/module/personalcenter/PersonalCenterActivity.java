@@ -86,7 +86,7 @@ public class PersonalCenterActivity extends BaseActivity {
                 }
                 // Dismiss only after the reset request is started, so a rejected input never
                 // closes the dialog.
-                new OrderEditPresenter(PersonalCenterActivity.this).initSortOrderCode(inputShortOrderCode);
+                new OrderEditPresenter(PersonalCenterActivity.this).initShortOrderCode(inputShortOrderCode);
                 dialog.dismiss();
             }
         });
