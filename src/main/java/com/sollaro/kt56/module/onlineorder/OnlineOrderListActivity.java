@@ -195,7 +195,7 @@ public class OnlineOrderListActivity extends BaseActivity implements IOnlineOrde
 			options.put("page","1");
 			options.put("shiperPhone",shipper);
 			options.put("rows",pageSize + "");
-			options.put("sitesCode",(String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+			options.put("sitesCode",BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 			options.put("consigneeName",consigneename);
 			options.put("consigneePhone",consigneephone);
 			options.put("shipmentsName",shippername);

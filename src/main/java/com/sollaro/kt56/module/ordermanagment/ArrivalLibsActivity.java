@@ -96,7 +96,7 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 				params.put("page", pageNo + "");
 				params.put("rows", pageSize + "");
 				params.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
-				params.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+				params.put("sitesCode", BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 				orderManagementPresenter.loadArrivalDatas(params);
 
 			}
@@ -122,7 +122,7 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 					params.put("page", pageNo + "");
 					params.put("rows", pageSize + "");
 					params.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
-					params.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+					params.put("sitesCode", BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 					params.put("seach_arrivalLibraryList_short_order_code", searchCode);
 					orderManagementPresenter.loadArrivalDatas(params);
 				}
@@ -191,7 +191,7 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 				}
 				Map<String, String> map = new HashMap<>();
 				map.put("orderCode", orderCode.substring(orderCode.length() - 16));
-				map.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+				map.put("sitesCode", BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 				orderManagementPresenter.getArrivalBean(map);
 
 			}
@@ -210,7 +210,7 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 		params.put("page", pageNo + "");
 		params.put("rows", pageSize + "");
 		params.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
-		params.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+		params.put("sitesCode", BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 		orderManagementPresenter.loadArrivalDatas(params);
 	}
 
@@ -238,7 +238,7 @@ public class ArrivalLibsActivity extends BaseActivity implements IOrderManagemen
 		map.put("page", pageNo + "");
 		map.put("rows", pageSize + "");
 		map.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
-		map.put("sitesCode", (String)BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+		map.put("sitesCode", BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
 		map.put("seach_arrivalLibraryList_short_order_code", orderCode);
 		searchCode = orderCode;
 		orderManagementPresenter.loadArrivalDatas(map);

@@ -225,7 +225,7 @@ public class BTPrinterActivity extends BaseActivity {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("orderCode", datas.get("cargoCode"));
                     params.put("userCode", BaseApp.gainContext().getUserInfo().getCode());
-                    params.put("sitesCode", (String) BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
+                    params.put("sitesCode", BaseApp.gainContext().getUserInfo().getLoginSitesInfo().get("sitesCode"));
                     // A new RestAdapter is built for each void request.
                     IOrderApi mIorderApi = new RestAdapter.Builder().setEndpoint("http://m.example/").build().create(IOrderApi.class);
                     loading(true);
