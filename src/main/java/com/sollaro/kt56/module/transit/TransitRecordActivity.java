@@ -138,7 +138,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
 
 
     private String orderCode;
-    private String unioue_order_code;
+    private String unique_order_code;
     private String transitVehicleRecordCode;
 
     private String delivery_fee;//送货费
@@ -642,7 +642,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
         VehicleRecordDetailBean bean = (VehicleRecordDetailBean) getIntent().getSerializableExtra("order");
         if (bean != null) {
             orderCode = bean.getORDER_CODE();
-            unioue_order_code = bean.getUNIQUE_ORDER_CODE();
+            unique_order_code = bean.getUNIQUE_ORDER_CODE();
             transitVehicleRecordCode = bean.getVEHICLE_RECORD_CODE();
 
             // The short code has three '-' separated parts, e.g. "12-34-5"; missing parts stay empty.
@@ -818,7 +818,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
         }
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderCode);
-        map.put("uniqueOrderCode", unioue_order_code);
+        map.put("uniqueOrderCode", unique_order_code);
         map.put("transitVehicleRecordCode", transitVehicleRecordCode);
         map.put("userCode", user.getCode());
         map.put("sitesCode", String.valueOf(user.getLoginSitesInfo().get("sitesCode")));
