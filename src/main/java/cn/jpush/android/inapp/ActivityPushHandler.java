@@ -25,7 +25,7 @@ public final class ActivityPushHandler
 
     public ActivityPushHandler(Context contextWithPush, cn.jpush.android.data.d pushMessage)
     {
-        this.activityRef = new WeakReference((Activity)contextWithPush);
+        this.activityRef = new WeakReference<>((Activity) contextWithPush);
         this.pushData = pushMessage;
     }
 
@@ -38,7 +38,7 @@ public final class ActivityPushHandler
             x.f();
             type = 1100;
         }
-        ServiceInterface.a(this.pushData.c, type, (Context)this.activityRef.get());
+        ServiceInterface.a(this.pushData.c, type, this.activityRef.get());
     }
 
     private static final String[] strings = new String[20];
@@ -126,23 +126,23 @@ public final class ActivityPushHandler
         }
     }
 
-    public final void finishActivity() { if (this.activityRef.get() != null) { x.c(); ((Activity)this.activityRef.get()).finish(); } }
+    public final void finishActivity() { if (this.activityRef.get() != null) { x.c(); this.activityRef.get().finish(); } }
 
     public final void dispatchAction(String action) {
-        Context context = (Context)this.activityRef.get();
+        Context context = this.activityRef.get();
         if (context == null) { return; }
         a.b(context, strings[15], action);
     }
 
     public final void startActivityByName(String name, String data) {
         new StringBuilder(strings[19]).append(name).toString(); x.c();
-        if (ai.a(name)) { x.e(strings[8], strings[17]); } Context context = (Context)this.activityRef.get();
+        if (ai.a(name)) { x.e(strings[8], strings[17]); } Context context = this.activityRef.get();
         if (context == null) { return; } Class cls;
         try { cls = Class.forName(name); } catch (Exception ex)
         { x.e(strings[8], strings[18]); return; }
         if (cls == null) return;
         Intent intent = new Intent(context, cls); intent.putExtra(strings[16], data);
-        intent.setFlags(268435456); context.startActivity(intent);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); context.startActivity(intent);
     }
 
     public final void showNotification(String title, String message, String style) {
@@ -158,22 +158,22 @@ public final class ActivityPushHandler
             return;
 
         new StringBuilder(strings[2]).append(title).append(strings[3]).append(message).toString(); x.c();
-        a.a((Context)this.activityRef.get(), title, message, m.a(notificationType));
+        a.a(this.activityRef.get(), title, message, m.a(notificationType));
     }
 
     public final void openBrowser(String url) {
-        Context context = (Context)this.activityRef.get();
+        Context context = this.activityRef.get();
         if (context == null) { return; } try { a.h(context, url); } catch (Exception ex)
         { x.e(strings[8], strings[9]); }
     }
 
     public final void launchIntentAction(String action, String extras) {
-        Context context = (Context)this.activityRef.get();
+        Context context = this.activityRef.get();
         if (context == null) return;
         try {
             Intent intent = new Intent(action);
             intent.addCategory(context.getPackageName()); intent.putExtra(strings[7], extras);
-            intent.setFlags(268435456); context.startActivity(intent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); context.startActivity(intent);
         } catch (Exception e)
         { x.e(strings[8], new StringBuilder(strings[6]).append(action).toString()); }
     }
@@ -184,22 +184,20 @@ public final class ActivityPushHandler
         sendServiceAction(actionType);
         boolean shouldFinish = false; boolean shouldShowNotification = false;
         try { shouldFinish = Boolean.parseBoolean(launchAction); shouldShowNotification = Boolean.parseBoolean(notificationAction); }
-        catch (Exception e) {} if (shouldShowNotification) { m.a((Context)this.activityRef.get(), this.pushData, 0); }
-        if (shouldFinish) { ((Activity)this.activityRef.get()).finish(); }
+        catch (Exception e) {} if (shouldShowNotification) { m.a(this.activityRef.get(), this.pushData, 0); }
+        if (shouldFinish) { this.activityRef.get().finish(); }
     }
 
     public final void completeLaunch(String actionType) {
         if (this.activityRef.get() == null) return;
         new StringBuilder(strings[14]).append(actionType).toString(); x.c();
-        Context context = (Context)this.activityRef.get(); cn.jpush.android.data.d pushMessage = this.pushData;
-        if (pushMessage.a()) { Object extendMessage;
-            extendMessage = (l)pushMessage; l message = (l)extendMessage;
+        Context context = this.activityRef.get(); cn.jpush.android.data.d pushMessage = this.pushData;
+        if (pushMessage.a()) { l message = (l) pushMessage;
             if (TextUtils.isEmpty(message.ac)) { message.ac = actionType; }
             if (!TextUtils.isEmpty(message.ah)) { a.e(context, message.ah);
                 m.a(context, message, 0); m.a(context, message, 1); return; }
         }
-        else { if (pushMessage.b()) { Object customMessage;
-            customMessage = (y)pushMessage; y customData = (y)customMessage;
+        else { if (pushMessage.b()) { y customData = (y) pushMessage;
             if (TextUtils.isEmpty(customData.W)) { customData.W = actionType; }
             if (!TextUtils.isEmpty(customData.aa)) { context.startActivity(a.a(context, pushMessage, false));
                 return; } }
@@ -210,18 +208,18 @@ public final class ActivityPushHandler
     public final void completeAndFinish(String actionType, String notificationAction) {
         if (this.activityRef.get() == null) return;
         sendServiceAction(actionType); completeLaunch(notificationAction);
-        m.a((Context)this.activityRef.get(), this.pushData, 0); ((Activity)this.activityRef.get()).finish();
+        m.a(this.activityRef.get(), this.pushData, 0); this.activityRef.get().finish();
     }
 
     public final void showToast(String message) {
         if (this.activityRef.get() != null)
-        { new StringBuilder(strings[5]).append(message).toString(); x.c(); Toast.makeText((Context)this.activityRef.get(), message, Toast.LENGTH_SHORT).show(); }
+        { new StringBuilder(strings[5]).append(message).toString(); x.c(); Toast.makeText(this.activityRef.get(), message, Toast.LENGTH_SHORT).show(); }
     }
 
     public final void showMessage(String message) {
         if (!PushService.b) { return; }
         new StringBuilder(strings[0]).append(message).toString(); x.c();
         if (this.activityRef.get() == null) return;
-        p.a((Context)this.activityRef.get(), message);
+        p.a(this.activityRef.get(), message);
     }
 }

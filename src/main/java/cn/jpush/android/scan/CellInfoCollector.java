@@ -60,7 +60,7 @@ public final class CellInfoCollector {
                 this.mcc = Integer.parseInt(networkOperator.substring(0, 3));
                 this.mnc = Integer.parseInt(networkOperator.substring(3, length));
             }
-            if (this.telephony.getPhoneType() == 2) {
+            if (this.telephony.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                 this.cached = true;
 
                 if (cellLocation instanceof CdmaCellLocation) {
@@ -71,11 +71,8 @@ public final class CellInfoCollector {
                         this.systemId = cdmaCellLocation.getSystemId();
                         this.baseStationId = cdmaCellLocation.getBaseStationId();
                         this.networkId = cdmaCellLocation.getNetworkId();
-                        String str = this.systemId + "";
                         Logger.debug();
-                        str = this.baseStationId + "";
                         Logger.debug();
-                        str = this.networkId + "";
                         Logger.debug();
                         CellRecord cellRecord = new CellRecord();
                         cellRecord.setBaseStationId(this.baseStationId);
@@ -84,7 +81,6 @@ public final class CellInfoCollector {
                         cellRecord.setMcc(Integer.parseInt(networkOperator.substring(0, 3)));
                         cellRecord.setOperator(strings[5]);
                         this.records.add(cellRecord);
-                        String str2 = cellRecord.getBaseStationId() + "";
                         Logger.info();
                         this.lastRecord = cellRecord.toString();
                         return this.lastRecord;
@@ -121,7 +117,7 @@ public final class CellInfoCollector {
         if (cellLocation == null) {
             return;
         }
-        if (this.telephony.getPhoneType() == 1 && (cellLocation instanceof GsmCellLocation)) {
+        if (this.telephony.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM && (cellLocation instanceof GsmCellLocation)) {
             this.isGsm = true;
             GsmCellLocation gsmCellLocation = (GsmCellLocation) cellLocation;
             int cid = gsmCellLocation.getCid();
@@ -138,14 +134,14 @@ public final class CellInfoCollector {
         String networkOperatorString;
         try {
             String operator = this.telephony.getNetworkOperator();
-            int phoneType = operator.length();
-            if (phoneType == 5) {
+            int length = operator.length();
+            if (length == 5) {
                 this.mcc = Integer.parseInt(operator.substring(0, 3));
-                this.mnc = Integer.parseInt(operator.substring(3, phoneType));
+                this.mnc = Integer.parseInt(operator.substring(3, length));
             }
             networkOperatorString = operator;
-            phoneType = this.telephony.getPhoneType();
-            if (phoneType != 2) {
+            int phoneType = this.telephony.getPhoneType();
+            if (phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
                 return;
             }
             if (cellLocation instanceof CdmaCellLocation) {
@@ -175,11 +171,8 @@ public final class CellInfoCollector {
             this.systemId = cdmaCellLocation.getSystemId();
             this.baseStationId = cdmaCellLocation.getBaseStationId();
             this.networkId = cdmaCellLocation.getNetworkId();
-            Object obj2 = this.systemId + "";
             Logger.debug();
-            obj2 = this.baseStationId + "";
             Logger.debug();
-            obj2 = this.networkId + "";
             Logger.debug();
             CellRecord cellRecord = new CellRecord();
             cellRecord.setBaseStationId(this.baseStationId);
@@ -190,7 +183,6 @@ public final class CellInfoCollector {
             }
             cellRecord.setOperator(strings[5]);
             this.records.add(cellRecord);
-            obj2 = cellRecord.getBaseStationId() + "";
             Logger.info();
             this.lastRecord = cellRecord.toString();
             this.hasCell = true;
@@ -222,7 +214,7 @@ public final class CellInfoCollector {
                 this.mcc = Integer.parseInt(networkOp.substring(0, 3));
                 this.mnc = Integer.parseInt(networkOp.substring(3, nwkOpLength));
             }
-            if (this.telephony.getPhoneType() == 2) {
+            if (this.telephony.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                 this.cached = true;
 
                 if ((cellLocation instanceof CdmaCellLocation) && cellLocation != null) {
@@ -232,11 +224,8 @@ public final class CellInfoCollector {
                     this.systemId = cdmaCellLocation.getSystemId();
                     this.baseStationId = cdmaCellLocation.getBaseStationId();
                     this.networkId = cdmaCellLocation.getNetworkId();
-                    String str = this.systemId + "";
                     Logger.debug();
-                    str = this.baseStationId + "";
                     Logger.debug();
-                    str = this.networkId + "";
                     Logger.debug();
                     CellRecord cellRecord = new CellRecord();
                     cellRecord.setBaseStationId(this.baseStationId);

@@ -22,13 +22,13 @@ public class CellRecord {
     }
 
 
-    public final void setBaseStationId(int i) {
-        this.baseStationId = i;
+    public final void setBaseStationId(int baseStationId) {
+        this.baseStationId = baseStationId;
     }
 
 
-    public final void setOperator(String str) {
-        this.operator = str;
+    public final void setOperator(String operator) {
+        this.operator = operator;
     }
 
     public CellRecord() {
@@ -37,27 +37,26 @@ public class CellRecord {
 
 
     public final JSONArray toJsonArray() {
-        JSONArray jSONArray = new JSONArray();
+        JSONArray jsonArray = new JSONArray();
         try {
-            jSONArray.put(new JSONObject(toString()));
-            return jSONArray;
+            jsonArray.put(new JSONObject(toString()));
+            return jsonArray;
         } catch (JSONException e) {
-            String str = CellRecord.class.getSimpleName() + ":" + e.getMessage();
             Logger.warn();
             return null;
         }
     }
 
-    public final void setSystemId(int i) {
-        this.systemId = i;
+    public final void setSystemId(int systemId) {
+        this.systemId = systemId;
     }
 
-    public final void setNetworkId(int i) {
-        this.networkId = i;
+    public final void setNetworkId(int networkId) {
+        this.networkId = networkId;
     }
 
-    public final void setMcc(int i) {
-        this.mcc = i;
+    public final void setMcc(int mcc) {
+        this.mcc = mcc;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -62,18 +63,18 @@ public class PushReceiver extends BroadcastReceiver
   }
 
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
-    if (paramIntent == null)
+    if (intent == null)
     {
       return;
     }
 
-    String action = paramIntent.getAction();
+    String action = intent.getAction();
     new StringBuilder(lookupStrings[28]).append(action).toString();
     Logger.verbose();
 
-    if (!PushResources.isReady(paramContext.getApplicationContext()))
+    if (!PushResources.isReady(context.getApplicationContext()))
     {
       return;
     }
@@ -83,19 +84,19 @@ public class PushReceiver extends BroadcastReceiver
     }
 
     if (action.equals(lookupStrings[18])) {
-      StartupHelper.prepare(paramContext);
-      ConfigHelper.refresh(paramContext);
+      StartupHelper.prepare(context);
+      ConfigHelper.refresh(context);
       if (PushService.isAlarmEnabled()) {
-        ServiceInterface.startServiceDelayed(paramContext, 500);
+        ServiceInterface.startServiceDelayed(context, 500);
         return;
       }
       Logger.debug();
     }
     else if (action.equals(lookupStrings[31]))
     {
-      String data = paramIntent.getDataString().replace(lookupStrings[12], "");
-      String task = TaskNotifier.lookup(paramContext, data);
-      ServiceInterface.reportEvent(paramContext, PackageEvents.ofAdded(data));
+      String data = intent.getDataString().replace(lookupStrings[12], "");
+      String task = TaskNotifier.lookup(context, data);
+      ServiceInterface.reportEvent(context, PackageEvents.ofAdded(data));
       try {
         if (!TextUtils.isEmpty(task))
         {
@@ -104,7 +105,7 @@ public class PushReceiver extends BroadcastReceiver
             return;
           }
           String msgId = msgNotiStr[0];
-          ServiceInterface.reportStatus(msgId, 1002, paramContext);
+          ServiceInterface.reportStatus(msgId, 1002, context);
 
           String packageName = (msgNotiStr.length >= 2) ? 
             msgNotiStr[1] : 
@@ -114,12 +115,12 @@ public class PushReceiver extends BroadcastReceiver
             "";
           Logger.error();
           if ((!packageName.equals(lookupStrings[30])) && 
-            (!ActivityUtil.launch(paramContext, data, packageName)))
+            (!ActivityUtil.launch(context, data, packageName)))
           {
             Logger.verbose();
-            ServiceInterface.reportStatus(msgId, 1100, paramContext);
+            ServiceInterface.reportStatus(msgId, 1100, context);
           }
-          NotificationBuilder.dismiss(paramContext, !StringUtil.isEmpty(nbuilder_id) ? 
+          NotificationBuilder.dismiss(context, !StringUtil.isEmpty(nbuilder_id) ? 
             nbuilder_id : 
             msgId);
         }
@@ -130,24 +131,24 @@ public class PushReceiver extends BroadcastReceiver
         Logger.error();
       }
     } else if (action.equals(lookupStrings[2])) {
-      String data = paramIntent.getDataString().replace(lookupStrings[12], "");
-      ServiceInterface.reportEvent(paramContext, 
+      String data = intent.getDataString().replace(lookupStrings[12], "");
+      ServiceInterface.reportEvent(context, 
         PackageEvents.ofRemoved(data));
     } else if (action.equals(lookupStrings[6])) {
       if ((PushService.debugSwitch) && (PushService.isAlarmEnabled()))
-        ServiceInterface.triggerService(paramContext);
+        ServiceInterface.triggerService(context);
     }
     else if (action.equals(lookupStrings[11])) {
-      PushData p = (PushData)paramIntent.getSerializableExtra(lookupStrings[22]);
+      PushData p = (PushData)intent.getSerializableExtra(lookupStrings[22]);
       if ((p != null) && (p.isMediaMessage())) {
-        ServiceInterface.reportStatus(p.messageId, 1015, paramContext);
+        ServiceInterface.reportStatus(p.messageId, 1015, context);
         MediaPushMessage m = (MediaPushMessage)p;
         Intent i = new Intent();
-        i.addFlags(268435456);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.setAction(lookupStrings[37]);
         Uri uri = Uri.fromFile(new File(m.filePath));
         i.setDataAndType(uri, lookupStrings[1]);
-        paramContext.startActivity(i);
+        context.startActivity(i);
       } else {
         return;
       }
@@ -155,22 +156,22 @@ public class PushReceiver extends BroadcastReceiver
     else
     {
       if (action.startsWith(lookupStrings[0])) {
-        int h = paramIntent.getIntExtra(lookupStrings[45], 0);
+        int h = intent.getIntExtra(lookupStrings[45], 0);
         new StringBuilder(lookupStrings[46]).append(h).toString();
         Logger.verbose();
-        if ((h == 0) && ((ServiceInterface.isPushStopped(paramContext)) || 
-          (!ActivityUtil.isEnabled(paramContext)))) {
+        if ((h == 0) && ((ServiceInterface.isPushStopped(context)) || 
+          (!ActivityUtil.isEnabled(context)))) {
           Logger.debug();
           return;
         }
 
-        action = paramIntent.getStringExtra(lookupStrings[4]);
+        action = intent.getStringExtra(lookupStrings[4]);
         if (StringUtil.isEmpty(action))
           return;
-        String data = paramIntent.getStringExtra(lookupStrings[7]);
-        String task = paramIntent.getStringExtra(lookupStrings[9]);
-        String packageName = paramIntent.getStringExtra(lookupStrings[36]);
-        ConditionMessage cmsg = ConditionChecker.create(paramContext, action, 
+        String data = intent.getStringExtra(lookupStrings[7]);
+        String task = intent.getStringExtra(lookupStrings[9]);
+        String packageName = intent.getStringExtra(lookupStrings[36]);
+        ConditionMessage cmsg = ConditionChecker.create(context, action, 
           task, data, packageName);
         if (cmsg == null) {
           Logger.warn();
@@ -179,32 +180,32 @@ public class PushReceiver extends BroadcastReceiver
         if (cmsg.ready)
         {
           cmsg.triggered = true;
-          ConditionChecker.handle(paramContext, cmsg);
+          ConditionChecker.handle(context, cmsg);
         }
         abortBroadcast();
       }
       else if (action.startsWith(lookupStrings[20]))
       {
-        if (paramIntent.getBooleanExtra(lookupStrings[10], false)) {
-          action = paramIntent.getStringExtra(lookupStrings[38]);
-          int iconIndex = paramIntent.getIntExtra(lookupStrings[33], -1);
+        if (intent.getBooleanExtra(lookupStrings[10], false)) {
+          action = intent.getStringExtra(lookupStrings[38]);
+          int iconIndex = intent.getIntExtra(lookupStrings[33], -1);
           if (iconIndex == -1)
           {
-            Toast localToast1 = Toast.makeText(paramContext, action, 1);
-            String data = paramIntent.getStringExtra(lookupStrings[16]);
-            View localView = localToast1.getView();
-            if ((localView instanceof LinearLayout)) {
-              localView = ((LinearLayout)localView).getChildAt(0);
-              if ((localView instanceof TextView)) {
-                TextView localTextView1 = (TextView)localView;
+            Toast toast = Toast.makeText(context, action, Toast.LENGTH_LONG);
+            String data = intent.getStringExtra(lookupStrings[16]);
+            View view = toast.getView();
+            if ((view instanceof LinearLayout)) {
+              view = ((LinearLayout)view).getChildAt(0);
+              if ((view instanceof TextView)) {
+                TextView textView = (TextView)view;
                 if (!StringUtil.isEmpty(data)) {
-                  localTextView1.setText(data);
+                  textView.setText(data);
                 }
-                localTextView1.setTextSize(13.0F);
+                textView.setTextSize(13.0F);
               }
             }
 
-            localToast1.show();
+            toast.show();
           }
           else {
             if (StringUtil.isEmpty(action)) {
@@ -228,94 +229,94 @@ public class PushReceiver extends BroadcastReceiver
             default:
               break;
             }
-            StringBuilder localStringBuilder = new StringBuilder().append(data).append(action).append(task).append(packageName).append(nbuilder_id).append(lookupStrings[15]);
-            SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(localStringBuilder);
+            StringBuilder message = new StringBuilder().append(data).append(action).append(task).append(packageName).append(nbuilder_id).append(lookupStrings[15]);
+            SpannableStringBuilder spannable = new SpannableStringBuilder(message);
             int start = data.length();
             int end = start + action.length();
-            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(-13527041), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             start = end + 2;
             end = start + task.length() - 2;
-            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(-13527041), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             start = end + packageName.length();
             end = start + nbuilder_id.length();
-            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(-13527041), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            Toast localToast2 = Toast.makeText(paramContext, action, 1);
-            View localView = localToast2.getView();
-            if ((localView instanceof LinearLayout)) {
-              localView = ((LinearLayout)localView).getChildAt(0);
-              if ((localView instanceof TextView)) {
-                TextView localTextView2 = (TextView)localView;
-                localTextView2.setText(localSpannableStringBuilder);
-                localTextView2.setTextSize(13.0F);
+            Toast toast = Toast.makeText(context, action, Toast.LENGTH_LONG);
+            View view = toast.getView();
+            if ((view instanceof LinearLayout)) {
+              view = ((LinearLayout)view).getChildAt(0);
+              if ((view instanceof TextView)) {
+                TextView textView = (TextView)view;
+                textView.setText(spannable);
+                textView.setTextSize(13.0F);
               }
             }
 
-            localToast2.show();
+            toast.show();
           }
         }
         else {
-          action = paramIntent.getStringExtra(lookupStrings[21]);
+          action = intent.getStringExtra(lookupStrings[21]);
           if (!StringUtil.isEmpty(action)) {
-            String data = paramIntent.getStringExtra(lookupStrings[24]);
+            String data = intent.getStringExtra(lookupStrings[24]);
             new StringBuilder(lookupStrings[5]).append(data).toString();
             Logger.verbose();
             boolean isSDKClickAction = data != null && "".equals(data);
             if (!isSDKClickAction) {
-              ServiceInterface.reportStatus(action, 1000, paramContext);
+              ServiceInterface.reportStatus(action, 1000, context);
             }
           }
 
           String task = lookupStrings[19];
-          boolean hasReceiver = ActivityUtil.hasReceiver(paramContext, task, true);
+          boolean hasReceiver = ActivityUtil.hasReceiver(context, task, true);
           if (!hasReceiver) {
             Logger.infoTagged(lookupStrings[39], lookupStrings[23]);
-            ActivityUtil.warnMissingReceiver(paramContext);
+            ActivityUtil.warnMissingReceiver(context);
           } else {
             Intent broadcast = new Intent(task);
-            Bundle extras = paramIntent.getExtras();
+            Bundle extras = intent.getExtras();
             broadcast.putExtras(extras);
-            action = paramIntent.getStringExtra(lookupStrings[34]);
+            action = intent.getStringExtra(lookupStrings[34]);
             if (StringUtil.isEmpty(action)) {
-              action = paramContext.getPackageName();
+              action = context.getPackageName();
             }
             broadcast.addCategory(action);
             new StringBuilder(lookupStrings[27]).append(action).toString();
             Logger.debug();
-            paramContext.sendBroadcast(broadcast, action + lookupStrings[13]);
+            context.sendBroadcast(broadcast, action + lookupStrings[13]);
           }
         }
       }
       else if (action.equalsIgnoreCase(lookupStrings[40])) {
-        NetworkInfo activeNetInfo = (NetworkInfo)paramIntent.getParcelableExtra(lookupStrings[17]);
+        NetworkInfo activeNetInfo = intent.getParcelableExtra(lookupStrings[17]);
         if (activeNetInfo == null)
           return;
         new StringBuilder(lookupStrings[8]).append(activeNetInfo.toString()).toString();
         Logger.verbose();
-        if (paramIntent.getBooleanExtra(lookupStrings[29], false)) {
+        if (intent.getBooleanExtra(lookupStrings[29], false)) {
           Logger.info();
           DownloadThread.networkAvailable = false;
-          ServiceInterface.notifyDisconnected(paramContext);
+          ServiceInterface.notifyDisconnected(context);
         } else if (NetworkInfo.State.CONNECTED == activeNetInfo.getState()) {
-          ServiceInterface.notifyConnected(paramContext);
+          ServiceInterface.notifyConnected(context);
           Logger.info();
           DownloadThread.networkAvailable = true;
 
           if (DownloadService.hasPendingTasks())
-            DownloadService.dispatchPendingTasks(paramContext);
+            DownloadService.dispatchPendingTasks(context);
           if (PushService.networkEnabled) {
-            ServiceInterface.startServiceDelayed(paramContext, 3000);
+            ServiceInterface.startServiceDelayed(context, 3000);
           }
           PushData pushData = pendingMessage;
           if (pushData != null) {
-            NotificationBuilder.resend(paramContext, pushData);
+            NotificationBuilder.resend(context, pushData);
           }
         } else if (NetworkInfo.State.DISCONNECTED == activeNetInfo.getState()) {
           Logger.info();
           DownloadThread.networkAvailable = false;
-          ServiceInterface.notifyDisconnected(paramContext);
+          ServiceInterface.notifyDisconnected(context);
         } else {
           new StringBuilder(lookupStrings[41]).append(activeNetInfo.getState())
             .append(lookupStrings[32]).toString();

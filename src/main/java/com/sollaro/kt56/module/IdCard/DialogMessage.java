@@ -144,7 +144,7 @@ public class DialogMessage extends Dialog {
 		}
 		positiveButton.setOnClickListener(new OnClickThresholdListener() {
 			@Override
-			public boolean preformAction(View view) {
+			public boolean performAction(View view) {
 				// The positive button dismisses before notifying, and passes the click listener
 				// itself, not the dialog, as the single parameter.
 				dismiss();
@@ -157,7 +157,7 @@ public class DialogMessage extends Dialog {
 
 		negativeButton.setOnClickListener(new OnClickThresholdListener() {
 			@Override
-			public boolean preformAction(View view) {
+			public boolean performAction(View view) {
 				// The negative button notifies first and dismisses afterwards, the reverse of the
 				// positive button.
 				if (listener != null) {
@@ -170,7 +170,7 @@ public class DialogMessage extends Dialog {
 
 		backButton.setOnClickListener(new OnClickThresholdListener() {
 			@Override
-			public boolean preformAction(View view) {
+			public boolean performAction(View view) {
 				// The back button cancels instead of dismissing and calls no listener method.
 				cancel();
 				return false;

@@ -49,10 +49,7 @@ public class MobileCRM {
 	 */
 	public static final int COUNT_COMPARE_PHONE = 2;
 
-	/**
-	 * The default type string combines "blue" and "HS" with a slash.
-	 */
-	public static String mDeviceType = "blue" + "/" + "HS";// 默认为蓝牙类型
+	public static String mDeviceType = "blue/HS";// 默认为蓝牙类型
 
 	/**
 	 * 正则表达式：验证手机号
@@ -112,7 +109,6 @@ public class MobileCRM {
 		if (focus == null) {
 			return;
 		}
-		// The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-		imm.hideSoftInputFromWindow(focus.getWindowToken(), 2);
+		imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 }

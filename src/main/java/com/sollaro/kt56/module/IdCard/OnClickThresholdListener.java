@@ -20,7 +20,7 @@ public abstract class OnClickThresholdListener implements View.OnClickListener, 
     private SparseArray<Long> buttonTimeMap = new SparseArray<>();
 
     protected DialogInterface parentDialog;
-    protected int dialogWich;
+    protected int dialogWhich;
 
     /**
      * 实现onClick中的真正功能代码
@@ -28,7 +28,7 @@ public abstract class OnClickThresholdListener implements View.OnClickListener, 
      * @param v
      * @return
      */
-    public abstract boolean preformAction(View v);
+    public abstract boolean performAction(View v);
 
     private synchronized void setLockId(int id, long time) {
         buttonTimeMap.put(id, time);
@@ -58,7 +58,7 @@ public abstract class OnClickThresholdListener implements View.OnClickListener, 
         setLockId(id, current);
         Log.d("ButtonTime", "putTime=" + current);
 
-        preformAction(v);
+        performAction(v);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class OnClickThresholdListener implements View.OnClickListener, 
         setLockId(id, current);
         Log.d("ButtonTime", "putTime=" + current);
 
-        return preformAction(v);
+        return performAction(v);
     }
 
     @Override
@@ -98,8 +98,8 @@ public abstract class OnClickThresholdListener implements View.OnClickListener, 
         setLockId(which, current);
 
         parentDialog = dialog;
-        // No view exists for dialog buttons, so preformAction must handle a null argument.
-        preformAction(null);
+        // No view exists for dialog buttons, so performAction must handle a null argument.
+        performAction(null);
     }
 
 }

@@ -156,8 +156,7 @@ public class UnitDeviceActivity extends BaseActivity {
 				// Looper.prepare lets code on this thread that needs a Looper run here; loop() is
 				// never called, so no messages are processed on this thread.
 				Looper.prepare();
-				// Only the value 3 (TYPE_SCAN_INT) triggers a read.
-				if (curType == 3) {
+				if (curType == TYPE_SCAN_INT) {
 					read();
 				} 
 			};
