@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * 24-dot printer: pictures go out as 24-dot raster bands.
  */
-public class Dot24Printer extends ImagePrinter2 {
+public class Dot24Printer extends Dot9Printer {
 
 	public Dot24Printer(TransType type, String targetAddr) {
 		super(type, targetAddr);

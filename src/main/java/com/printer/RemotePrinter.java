@@ -42,7 +42,7 @@ public class RemotePrinter {
 			p = new Dot24Printer(TransType.TRANS_WIFI, "192.168.43.250:9100");
 			break;
 		case PT_DOT9:
-			p = new ImagePrinter2(TransType.TRANS_WIFI, "192.168.43.250:9100");
+			p = new Dot9Printer(TransType.TRANS_WIFI, "192.168.43.250:9100");
 			break;
 		}
 		if(p!= null)
@@ -64,7 +64,7 @@ public class RemotePrinter {
 			p = new Dot24Printer(TransType.TRANS_WIFI, "192.168.43.250:9100");
 			break;
 		case PT_DOT9:
-			p = new ImagePrinter2(TransType.TRANS_WIFI, "192.168.43.250:9100");
+			p = new Dot9Printer(TransType.TRANS_WIFI, "192.168.43.250:9100");
 			break;
 		}
 		if(p!= null)
@@ -82,7 +82,7 @@ public class RemotePrinter {
 		switch(type)
 		{
 		case PT_DOT9:
-			return new ImagePrinter2(transType, transAddr);
+			return new Dot9Printer(transType, transAddr);
 		case PT_DOT24:
 			return new Dot24Printer(transType, transAddr);
 		case PT_THERMAL:
@@ -99,13 +99,13 @@ public class RemotePrinter {
 		switch(type)
 		{
 		case PT_DOT9:
-			// An existing ImagePrinter2 is kept, but the method then returns false for it, unlike
+			// An existing Dot9Printer is kept, but the method then returns false for it, unlike
 			// the other two branches.
-			if(printer instanceof ImagePrinter2)
+			if(printer instanceof Dot9Printer)
 				break;
 			else
 				clearPrinter();
-			printer = new ImagePrinter2(transType, transAddr);
+			printer = new Dot9Printer(transType, transAddr);
 			ret = true;
 			break;
 		case PT_DOT24:

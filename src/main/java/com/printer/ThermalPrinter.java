@@ -48,7 +48,7 @@ public class ThermalPrinter extends PrinterDriver {
 	public byte[] fileToBytes(String path) {
 		result = null;
 		// A missing file sets 16386, a decode exception 16385, and a raster failure 16387.
-		if(FileUtil2.fileExists(path))
+		if(FileUtil.fileExists(path))
 		{
 			Bitmap bitmap = null;
 			try{

@@ -680,7 +680,7 @@ public class BTPrinterActivity extends BaseActivity {
                     String markContent = String.valueOf(userInfo.getLoginSitesInfo().get("markContent"));
                     // The site mark starts 30 dots after the measured width of the issuer text, so
                     // a longer name moves it right.
-                    mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(), getTextWeith("开票人：" + userInfo.getName(), 30) + 10 + 20, 550, markContent, 25);
+                    mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(), getTextWidth("开票人：" + userInfo.getName(), 30) + 10 + 20, 550, markContent, 25);
                     //开票时间
                     SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:ss");
                     String dateNow = format.format(new Date(System.currentTimeMillis()));
@@ -1053,7 +1053,7 @@ public class BTPrinterActivity extends BaseActivity {
                     mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(), 10, 550, "开票人：" + userInfo.getName(), 30);
                     //开票网点
                     String markContent = String.valueOf(userInfo.getLoginSitesInfo().get("markContent"));
-                    mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(), getTextWeith("开票人：" + userInfo.getName(), 30) + 10 + 20, 550, markContent, 25);
+                    mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(), getTextWidth("开票人：" + userInfo.getName(), 30) + 10 + 20, 550, markContent, 25);
                     //开票时间
                     SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:ss");
                     String dateNow = format.format(new Date(System.currentTimeMillis()));
@@ -1374,7 +1374,7 @@ public class BTPrinterActivity extends BaseActivity {
                     mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(), 10, 550, "开票人：" + userInfo.getName(), 30);
                     //开票网点
                     String markContent = String.valueOf(userInfo.getLoginSitesInfo().get("markContent"));
-                    mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(), getTextWeith("开票人：" + userInfo.getName(), 30) + 10 + 20, 550, markContent, 25);
+                    mbaseApp.getPrinter().DRAW_Text(mbaseApp.getState(), getTextWidth("开票人：" + userInfo.getName(), 30) + 10 + 20, 550, markContent, 25);
                     //开票时间
                     SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:ss");
                     String dateNow = format.format(new Date(System.currentTimeMillis()));
@@ -2305,7 +2305,7 @@ public class BTPrinterActivity extends BaseActivity {
                     bitMap.drawText(10, 550, "开票人：" + userInfo.getName(), 30);
                     //开票网点
                     String markContent = String.valueOf(userInfo.getLoginSitesInfo().get("markContent"));
-                    bitMap.drawText(getTextWeith("开票人：" + userInfo.getName(), 30) + 10 + 20, 550, markContent, 25);
+                    bitMap.drawText(getTextWidth("开票人：" + userInfo.getName(), 30) + 10 + 20, 550, markContent, 25);
                     //开票时间
                     SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:ss");
                     String dateNow = format.format(new Date(System.currentTimeMillis()));
@@ -2404,7 +2404,7 @@ public class BTPrinterActivity extends BaseActivity {
      * This returns the pixel width of values at textsize using the same default Paint measurement
      * as getCenterX. Callers add a margin to place the next text after it.
      */
-    private int getTextWeith(String values, int textsize) {
+    private int getTextWidth(String values, int textsize) {
         Rect rect = new Rect();
         Paint paint = new Paint();
         paint.setTextSize(textsize);

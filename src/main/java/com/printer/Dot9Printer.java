@@ -10,9 +10,9 @@ import java.io.ByteArrayOutputStream;
 /**
  * 9-dot printer: pictures go out as 8-dot raster bands.
  */
-public class ImagePrinter2 extends PrinterDriver {
+public class Dot9Printer extends PrinterDriver {
 
-	public ImagePrinter2(TransType type, String targetAddr) {
+	public Dot9Printer(TransType type, String targetAddr) {
 		super(type, targetAddr);
 	}
 
@@ -33,7 +33,7 @@ public class ImagePrinter2 extends PrinterDriver {
 
 	@Override
 	public byte[] fileToBytes(String path) {
-		if (!FileUtil2.fileExists(path)) {
+		if (!FileUtil.fileExists(path)) {
 			ErrorState.setLastError(16386);
 			return null;
 		}
