@@ -32,7 +32,7 @@ public class wifiOperation extends portOp {
 	public boolean pageMode = false;
 	private boolean sendPage = false;
 
-	private static final int TimeDlay = 10000;
+	private static final int TimeDelay = 10000;
 	private static final int MemoryLack = 500;
 	private void _clearRecvBuffer() {
 		for (int i = 0; i < 20; i++)
@@ -54,7 +54,7 @@ public class wifiOperation extends portOp {
 		// A valid reply starts with 15, 1. Bytes 2 and 3 are a little-endian count, so 0x2C, 0x01
 		// gives 300. Any other reply gives 0, the same as no packets.
 		if (wifiRecived[0] == 15 && wifiRecived[1] == 1)
-			return ((int) (wifiRecived[2] & 0xFF) + (int) ((wifiRecived[3] & 0xFF) * 256));
+			return (wifiRecived[2] & 0xFF) + (wifiRecived[3] & 0xFF) * 256;
 		else
 			return 0;
 	}
@@ -65,8 +65,8 @@ public class wifiOperation extends portOp {
 		if (sendbuffer(wifiQMemory) == wifiQMemory.length
 				&& recvbuffer(wifiRecived) == 66) {
 			if (wifiRecived[0] == 15 && wifiRecived[1] == 1) {
-				memory = (int) (wifiRecived[2] & 0xFF)
-						+ (int) ((wifiRecived[3] & 0xFF) * 256);
+				memory = (wifiRecived[2] & 0xFF)
+						+ (wifiRecived[3] & 0xFF) * 256;
 			}
 		}
 		regoPrinter.printDebug("wifiOperation:_checkMemory size is: "+memory);
@@ -151,7 +151,7 @@ public class wifiOperation extends portOp {
 					if (wifiRecived[2] == 1)
 						escaped = true;
 			}
-			wifiSocket.setSoTimeout(TimeDlay);
+			wifiSocket.setSoTimeout(TimeDelay);
 		} catch (SocketException e) {
 			e.printStackTrace();
 		}
@@ -238,7 +238,7 @@ public class wifiOperation extends portOp {
 				wifiSocket = new Socket();
 				// Allows 5 s to connect. Later reads time out after 10 s.
 				wifiSocket.connect(sockaddr, 5000);
-				wifiSocket.setSoTimeout(TimeDlay);
+				wifiSocket.setSoTimeout(TimeDelay);
 				wifiSocket.setTcpNoDelay(false);
 				mmOutStream = wifiSocket.getOutputStream();
 				mmInStream = wifiSocket.getInputStream();
@@ -419,7 +419,7 @@ public class wifiOperation extends portOp {
 		int len = comLength;
 		// Rounds up to whole packets. 1201 bytes gives 3 packets, and the last one carries 201
 		// bytes.
-		int packet = (comLength + MemoryLack - 1) / MemoryLack;;
+		int packet = (comLength + MemoryLack - 1) / MemoryLack;
 		// Resumes after the packets already acknowledged. With sendNum 1000 and 500-byte packets,
 		// sending restarts at packet 3. Packet numbers are 1-based.
 		for (int i = (sendNum/MemoryLack)+1; i <= packet; i++)// send MemoryLack bytes per packet
