@@ -326,9 +326,9 @@ public class FileUtil {
 	 * The result is the number of bytes copied, -1 when the source is missing, and 0 on any copy
 	 * error. An empty source also yields 0.
 	 */
-	public static long copyFile(File scoureFile, File targetFile) {
+	public static long copyFile(File sourceFile, File targetFile) {
 		long rtn = 0;
-		if (!scoureFile.exists()) {
+		if (!sourceFile.exists()) {
 			System.out.println("no source file");
 			return -1;
 		}
@@ -340,7 +340,7 @@ public class FileUtil {
 
 		}
 		try {
-			BufferedInputStream bis = new BufferedInputStream(new FileInputStream(scoureFile));
+			BufferedInputStream bis = new BufferedInputStream(new FileInputStream(sourceFile));
 			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(targetFile));
 			int ch;
 			while ((ch = bis.read()) != -1) {
@@ -440,11 +440,11 @@ public class FileUtil {
 		}
 	}
 
-	public static void createFromRawDbFiles(List<InputStream> theOutputStream, FileOutputStream fileOut) {
+	public static void createFromRawDbFiles(List<InputStream> inputStreams, FileOutputStream fileOut) {
 		byte[] buffer = null;
 		int size = 0;
 		try {
-			for (InputStream in : theOutputStream) {
+			for (InputStream in : inputStreams) {
 				try {
 					// Each stream is copied with one read into a buffer sized by available(). The
 					// output stream is closed here after all inputs are written, so the caller
