@@ -466,7 +466,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
                         // Create an instance of the order API interface.
                         IOrderApi api = adapter.create(IOrderApi.class);
                         // The type flag "1" searches for consignees; the shipper window sends "0".
-                        api.getLikeCustomInfoList(String.valueOf((Object) user.getLoginSitesInfo().get("sitesCode")), editable.toString(), "1", new Callback<List<CustomerEntity>>() {
+                        api.getLikeCustomInfoList(String.valueOf(user.getLoginSitesInfo().get("sitesCode")), editable.toString(), "1", new Callback<List<CustomerEntity>>() {
                             @Override
                             public void success(List<CustomerEntity> customerEntityList, Response response) {
                                 // An empty or null result clears the list rather than keeping
@@ -540,7 +540,7 @@ public class TransitRecordActivity extends BaseActivity implements IRecord {
 
                         // Create an instance of the order API interface.
                         IOrderApi api = adapter.create(IOrderApi.class);
-                        api.getLikeCustomInfoList(String.valueOf((Object) user.getLoginSitesInfo().get("sitesCode")), editable.toString(), "0", new Callback<List<CustomerEntity>>() {
+                        api.getLikeCustomInfoList(String.valueOf(user.getLoginSitesInfo().get("sitesCode")), editable.toString(), "0", new Callback<List<CustomerEntity>>() {
                             @Override
                             public void success(List<CustomerEntity> customerEntities, Response response) {
                                 if (customerEntities != null && !customerEntities.isEmpty()) {
