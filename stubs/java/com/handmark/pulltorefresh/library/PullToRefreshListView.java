@@ -40,7 +40,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     /**
      * Shows the view in place of the list while the list has no rows, as the library does; the
-     * view is moved here from any parent it has, and a tap on it pulls down.
+     * view is moved here from any parent it has.
      */
     public void setEmptyView(View newEmptyView) {
         if (emptyView != null) {
@@ -50,12 +50,6 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
             ((ViewGroup) newEmptyView.getParent()).removeView(newEmptyView);
         }
         emptyView = newEmptyView;
-        emptyView.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                pullDown();
-            }
-        });
         addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         refreshableView.setEmptyView(emptyView);
     }

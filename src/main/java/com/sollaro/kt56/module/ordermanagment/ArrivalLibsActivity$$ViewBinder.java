@@ -26,13 +26,13 @@ public class ArrivalLibsActivity$$ViewBinder<T extends ArrivalLibsActivity> impl
     target.et_search_text = finder.castView(view, R.id.et_search_text, "field 'et_search_text'");
     view = finder.findRequiredView(source, R.id.btn_scan, "method 'scan'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
+      @Override public void doClick(View p0) {
         target.scan();
       }
     });
     view = finder.findRequiredView(source, R.id.iv_search, "method 'searchOn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
+      @Override public void doClick(View p0) {
         target.searchOn();
       }
     });

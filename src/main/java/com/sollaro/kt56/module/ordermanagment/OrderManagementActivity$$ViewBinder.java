@@ -21,14 +21,14 @@ public class OrderManagementActivity$$ViewBinder<T extends OrderManagementActivi
     view = finder.findRequiredView(source, R.id.text_search1, "field 'ivSearch1' and method 'onViewClicked'");
     target.ivSearch1 = finder.castView(view, R.id.text_search1, "field 'ivSearch1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
-        target.onViewClicked(v);
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.text_search, "field 'ivSearch' and method 'searchOn'");
     target.ivSearch = finder.castView(view, R.id.text_search, "field 'ivSearch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
+      @Override public void doClick(View p0) {
         target.searchOn();
       }
     });
@@ -37,8 +37,8 @@ public class OrderManagementActivity$$ViewBinder<T extends OrderManagementActivi
     view = finder.findRequiredView(source, R.id.title, "field 'title' and method 'onViewClicked'");
     target.title = finder.castView(view, R.id.title, "field 'title'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
-        target.onViewClicked(v);
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.pull_refresh_list, "field 'pullRefreshList'");

@@ -83,7 +83,7 @@ public class PrintViewActivtiy$$ViewBinder<T extends PrintViewActivtiy> implemen
     target.btn_submit = finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.btn_goprint();
       }
     });
@@ -91,7 +91,7 @@ public class PrintViewActivtiy$$ViewBinder<T extends PrintViewActivtiy> implemen
     view = finder.findRequiredView(source, R.id.btn_goback, "method 'goback'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.goback();
       }
     });

@@ -28,7 +28,7 @@ public class SetLablePrinterActivity$$ViewBinder<T extends SetLablePrinterActivi
     view = finder.findRequiredView(source, R.id.btn_submit, "method 'submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.submit();
       }
     });

@@ -24,7 +24,7 @@ public class QRCodeActivity$$ViewBinder<T extends QRCodeActivity> implements But
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap triggers shortCodeClear
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
+      @Override public void doClick(View p0) {
         target.shortCodeClear();
       }
     });
@@ -42,7 +42,7 @@ public class QRCodeActivity$$ViewBinder<T extends QRCodeActivity> implements But
     // The print button has no field. Only its click handler is bound.
     view = finder.findRequiredView(source, R.id.btn_print_order, "method 'submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
+      @Override public void doClick(View p0) {
         target.submit();
       }
     });
